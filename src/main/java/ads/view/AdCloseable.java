@@ -1,0 +1,8 @@
+package ads.view;
+
+/**
+ * Single-method hook for closing an ad view.
+ */
+public interface AdCloseable {
+    void close();
+}

@@ -1,0 +1,6 @@
+package ads.view
+
+/**
+ * The private constructor keeps this class from being created outside itself.
+ */
+class NoInstance private constructor()

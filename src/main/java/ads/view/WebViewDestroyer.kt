@@ -1,0 +1,25 @@
+package ads.view
+
+import a2.f0_2
+import android.os.Build
+import android.webkit.WebView
+
+class WebViewDestroyer(private val webView: WebView) : Runnable {
+
+    override fun run() {
+        // Any throwable is swallowed, so later teardown steps are skipped once an earlier one
+        // throws.
+        try {
+            webView.stopLoading()
+            val sdkVersion: Int = Build.VERSION.SDK_INT
+            // This extra step runs only on API 29 and above.
+            if (sdkVersion >= 29) {
+                f0_2.q(webView)
+            }
+            webView.loadData("", null, null)
+            webView.destroy()
+        } catch (th: Throwable) {
+            // Failures while tearing down are ignored.
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package annotations.lazy
+
+import locking.l_2
+import locking.p_2
+import kotlin.jvm.internal.k_2
+import le.x1_2
+import se.h_2
+import app.datastore.s_2
+
+class LazyAnnotations(
+    private val context: d3.e_2,
+    private val annotationOwner: gf.d_2,
+    private val fromJavaAnnotations: Boolean
+) : h_2 {
+
+    private val annotationCache: l_2 = ((context.a as cf.a_2).a as p_2)
+        .c(s_2(this, 15))
+
+    /**
+     * A cached descriptor wins; when the owner has no such annotation or it maps to null, the
+     * fallback lookup is used.
+     */
+    override fun a(fqName: pf.c_2): se.c_2? {
+        annotationOwner.a(fqName)?.let { javaAnnotation ->
+            val annotationDescriptor = annotationCache.invoke(javaAnnotation) as se.c_2?
+            if (annotationDescriptor != null) {
+                return annotationDescriptor
+            }
+        }
+        return af.c_2.a(fqName, annotationOwner, context)
+    }
+
+    override fun c(fqName: pf.c_2): Boolean = k_2.G(this, fqName)
+
+    /**
+     * Answered from the owner's raw annotation list; when empty, the owner's b() is also called.
+     */
+    override fun isEmpty(): Boolean {
+        val isEmpty = annotationOwner.getAnnotations().isEmpty()
+        if (isEmpty) {
+            annotationOwner.b()
+        }
+        return isEmpty
+    }
+
+    /**
+     * Cached descriptors for each annotation, followed by one extra fallback entry, then filtered.
+     */
+    override fun iterator(): Iterator<se.c_2> {
+        val sequence = og.l_2.d0(
+            sd.p_2.j1(annotationOwner.getAnnotations()),
+            annotationCache
+        )
+        val javaSequence = og.l_2.f0(
+            sequence,
+            af.c_2.a(oe.o_2.m, annotationOwner, context)
+        )
+        return mg.b_2(og.e_2(javaSequence, false, x1_2.j))
+    }
+}

@@ -1,0 +1,60 @@
+package annotations.lazy
+
+import java.util.concurrent.ConcurrentHashMap
+import le.h0_2
+import re.l0_2
+import rg.d0_2
+import sd.r_2
+import xe.a0_2
+
+class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
+    private val context: d3.e_2 = d3.e_2(components, y4.g_2.b, rd.c_2(null))
+
+    private val fragmentCache: fg.e_2 =
+        fg.e_2(context.f() as fg.p_2, ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
+
+    /**
+     * Fragments are cached by fqName, so repeated calls for one name return the same cached
+     * result.
+     */
+    fun getOrCreateFragment(fqName: pf.c_2): df.r_2 {
+        (context.a as cf.a_2).b.javaClass
+
+        val javaClass: a0_2 = a0_2(fqName)
+        val computation = h0_2(11, this, javaClass)
+        return fragmentCache.c(fqName, computation) as df.r_2
+    }
+
+    override fun a(fqName: pf.c_2): List<df.r_2> {
+        val packageFragment = getOrCreateFragment(fqName)
+        return d0_2.K0(packageFragment)
+    }
+
+    override fun b(fqName: pf.c_2, packageFragments: ArrayList<Any?>) {
+        val packageFragment = getOrCreateFragment(fqName)
+        com.bumptech.glide.e_2.c(packageFragments, packageFragment)
+    }
+
+    /**
+     * Always false for any name.
+     */
+    override fun c(fqName: pf.c_2): Boolean {
+        (context.a as cf.a_2).b.javaClass
+        return false
+    }
+
+    override fun d(
+        fqName: pf.c_2,
+        nameFilter: ce.b_2
+    ): Collection<Any> {
+        // When the fragment's list is null, r_2.a is returned instead of null.
+        return getOrCreateFragment(fqName)
+            .k
+            .invoke() as List<Any>?
+            ?: r_2.a
+    }
+
+    override fun toString(): String {
+        return "LazyJavaPackageFragmentProvider of module ${(context.a as cf.a_2).o}"
+    }
+}

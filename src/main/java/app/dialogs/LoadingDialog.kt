@@ -1,0 +1,44 @@
+package app.dialogs
+
+import android.content.DialogInterface
+import app.ads2.AdManager
+import app.ui.BaseDialog
+import app.ui.binding.AbstractProgressBinding
+import com.facebook.internal.i_2
+import com.cyrivia.fluidmagic.R
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperLiveViewActivity
+import extensions.safeClickListener
+import kotlin.jvm.internal.Ref
+
+class LoadingDialog(val activity: WallpaperLiveViewActivity) : BaseDialog<AbstractProgressBinding>(activity) {
+    /**
+     * Set to true only by ProgressTimer.onFinish, once the countdown has run out.
+     */
+    var finished = false
+    override fun getLayoutId(): Int = R.layout.dialog_loading_preset
+
+    override fun initViews() {
+        AdManager.loadNativeAdDefault(
+            activity,
+            mBinding.myTemplate,
+            R.string.fluid_native_dialog_loading_id,
+            i_2.d
+        )
+        mBinding.btnGotIt.isClickable = false
+        // Back press and outside taps cannot close it, so btnGotIt's listener is the only dismiss
+        // path shown.
+        setCancelable(false)
+        // Each call starts a new timer with a counter at 0, which drives the progress bar.
+        ProgressTimer(Ref.IntRef(), this).start()
+    }
+
+    override fun setupData() {
+        mBinding.btnGotIt.safeClickListener {
+            dismiss()
+        }
+    }
+
+    override fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        super.setOnShowListener(listener)
+    }
+}

@@ -1,0 +1,119 @@
+package app.hobbies
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AbstractImageBinding
+import app.ui.binding.ImageTextItemBinding
+import app.ui.binding.InputBaseBinding
+import app.wallpaper.adapter.WallpaperViewHolder
+import jalrinia.PresetActionLambda
+import com.bumptech.glide.Glide
+import com.cyrivia.fluidmagic.R
+import imageload.CacheMode
+import listeners.LambdaClickListener
+import presets.PresetModel
+
+/**
+ * Kind 0 expects ActionHandler items and HobbyViewHolder, kind 1 PresetModel items and
+ * WallpaperViewHolder. A mismatch fails with ClassCastException.
+ */
+class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val context: Context
+
+    /** The layout inflater for hobbies, the click callback for presets. */
+    @JvmField
+    val inflater: Any
+
+    /**
+     * Starts empty in both constructors, and getItemCount reports its size for either kind.
+     */
+    @JvmField
+    var items: ArrayList<Any> = ArrayList()
+
+    constructor(context: Context) : super() {
+        kind = 0
+        this.context = context
+        val layoutInflater = LayoutInflater.from(context)
+        inflater = layoutInflater
+        items = ArrayList()
+    }
+
+    constructor(context: Context, action: PresetActionLambda) : super() {
+        kind = 1
+        this.context = context
+        inflater = action
+        items = ArrayList()
+    }
+
+    override fun getItemCount(): Int {
+        when (kind) {
+            0 -> return items.size
+            else -> return items.size
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (kind) {
+            0 -> {
+                val hobbyHolder = holder as HobbyViewHolder
+                val item = items[position] as ActionHandler
+                val binding = hobbyHolder.layoutFlexboxItemBinding as ImageTextItemBinding
+                binding.handler = item
+                // The flag is OR-ed in under the binding's monitor, so bits already set are kept.
+                synchronized(binding) {
+                    binding.dirtyFlags = binding.dirtyFlags or 1L
+                }
+                binding.a()
+                binding.i()
+                val layoutHobbies: View = hobbyHolder.layoutFlexboxItemBinding.layoutHobbies
+                // Each bind installs a new listener, replacing the old one on a recycled view and
+                // capturing the current position.
+                layoutHobbies.setOnClickListener(LambdaClickListener(ItemClickAction(this, position, 0)))
+            }
+
+            else -> {
+                val wallpaperHolder = holder as WallpaperViewHolder
+                // The preset image is loaded with CacheMode.ITEM_CACHE into the bound image view.
+                val request = Glide.with(context).j((items[position] as PresetModel).imageSource)
+                    .d(CacheMode.ITEM_CACHE) as com.bumptech.glide.n_2<*>
+                val binding = wallpaperHolder.binding
+                request.y(binding.image)
+                val root: View = binding.root
+                root.setOnClickListener(LambdaClickListener(ItemClickAction(this, position, 1)))
+            }
+        }
+    }
+
+    /**
+     * viewType is ignored and the layout depends only on kind. Rows are inflated with attachToRoot
+     * false because RecyclerView attaches them itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when (kind) {
+            0 -> {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = androidx.databinding.b_2.a(
+                    layoutInflater.inflate(R.layout.layout_flexbox_category_item, parent, false),
+                    R.layout.layout_flexbox_category_item,
+                ) as InputBaseBinding
+                return HobbyViewHolder(binding)
+            }
+
+            else -> {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = androidx.databinding.b_2.a(
+                    layoutInflater.inflate(R.layout.item_wallpaper_random, parent, false),
+                    R.layout.item_wallpaper_random,
+                ) as AbstractImageBinding
+                return WallpaperViewHolder(binding)
+            }
+        }
+    }
+}

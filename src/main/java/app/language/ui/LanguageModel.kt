@@ -1,0 +1,90 @@
+package app.language.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.facebook.m0_2
+
+class LanguageModel(
+    val languageName: String,
+    val isoLanguage: String,
+    isCheck: Boolean,
+    image: Int?
+) : Parcelable {
+
+    var isChecked = false
+
+    val image: Int?
+
+    init {
+        isChecked = isCheck
+        this.image = image
+    }
+
+    /**
+     * Layout is name, iso code, checked as 1 or 0, then a 1 or 0 marker with the image id
+     * following only after 1; a reader has to consume them in this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(languageName)
+        parcel.writeString(isoLanguage)
+        parcel.writeInt(if (isChecked) 1 else 0)
+        image?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: run{
+            parcel.writeInt(0)
+        }
+
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * isChecked takes part in equality and hashing, so toggling it changes both; a checked item
+     * kept in a hash set or map would no longer be found.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is LanguageModel) {
+            if (languageName != other.languageName) {
+                return false
+            }
+            if (isoLanguage != other.isoLanguage) {
+                return false
+            }
+            return if (isChecked != other.isChecked) {
+                false
+            } else image == other.image
+        }
+        return false
+    }
+
+    /**
+     * Fields are folded with multiplier 31 in equals order; a null image contributes 0.
+     */
+    override fun hashCode(): Int {
+        var c = languageName.hashCode() * 31 + isoLanguage.hashCode()
+        val result = c * 31
+        c = if (isChecked) 1 else 0
+        return (result + c) * 31 + ((image?.hashCode()) ?: 0)
+    }
+
+    override fun toString(): String {
+        return "LanguageModel(languageName=" + languageName + ", isoLanguage=" + isoLanguage + ", isCheck=" + isChecked + ", image=" + image + ")"
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LanguageModel>
+
+        init {
+            CREATOR = m0_2(24)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.measurement
+
+import android.net.Uri
+import android.view.InputEvent
+import androidx.annotation.RequiresPermission
+import com.facebook.internal.i_2
+import com.google.common.util.concurrent.ListenableFuture
+import extensions.Extensions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import measurement.DeletionRequest
+import measurement.MeasurementServiceImpl
+import measurement.WebSourceRegistrationRequest
+import measurement.WebTriggerRegistrationRequest
+
+class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManager(
+) {
+
+    private val service: i_2 = service
+
+    /**
+     * Each call starts a coroutine on Dispatchers.Default in a new scope that nothing cancels, so
+     * the returned future is the only handle on the work.
+     */
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
+    override fun registerSource(
+        attributionSource: Uri,
+        inputEvent: InputEvent?,
+    ): ListenableFuture<Unit> {
+        return Extensions.asListenableFuture(
+            CoroutineScope(
+                Dispatchers.Default
+            ).async { service.f(attributionSource, inputEvent) }
+        )
+    }
+
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
+    fun deleteRegistrations(
+        deletionRequest: DeletionRequest,
+    ): ListenableFuture<Unit> {
+        throw NullPointerException()
+    }
+
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
+    fun getMeasurementApiStatus(): ListenableFuture<Int> {
+       // Same pattern as registerSource; the future yields whatever Int service.d returns.
+       return Extensions.asListenableFuture(
+           CoroutineScope(
+               Dispatchers.Default
+           ).async { service.d() }
+       )
+    }
+
+
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
+    fun registerTrigger(trigger: Uri,
+    ): ListenableFuture<Unit> {
+        // Same pattern as registerSource, but only the trigger Uri is passed, with no input event.
+        return Extensions.asListenableFuture(
+            CoroutineScope(
+                Dispatchers.Default
+            ).async { service.g(trigger) }
+        )
+    }
+
+
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
+    fun registerWebSource(
+        request: WebSourceRegistrationRequest,
+    ): ListenableFuture<Unit> {
+        throw NullPointerException()
+    }
+
+
+    @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
+    fun registerWebTrigger(
+        request: WebTriggerRegistrationRequest,
+    ): ListenableFuture<Unit> {
+        throw NullPointerException()
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyrivia.fluidmagic.R;
+
+/**
+ * Binding whose ConstraintLayout root is os[0]; the three mapped children get no fields here.
+ */
+public final class GiftBinding extends CommonBindingBase {
+
+    /** The dirty flags. */
+    public long dirtyFlags;
+
+    /** Indices of the views with ids in the mapped views array. */
+    public static final SparseIntArray viewIdIndices;
+
+    static {
+        viewIdIndices = new SparseIntArray();
+        viewIdIndices.put(R.id.appCompatImageView, 1);
+        viewIdIndices.put(R.id.tv_get_gift, 2);
+        viewIdIndices.put(R.id.tv_buy_premium, 3);
+    }
+
+    /**
+     * Creates the binding for the given root view.
+     *
+     * @param view the root view
+     */
+    public GiftBinding(View view) {
+        // Count 4 is the root plus indices 1 to 3.
+        this(view, androidx.databinding.e_2.h(view, 4, null, viewIdIndices));
+    }
+
+    /**
+     * Creates the binding from the mapped views.
+     *
+     * @param view the root view
+     * @param os the views mapped from the layout
+     */
+    private GiftBinding(View view, Object[] os) {
+        super(null, view);
+        this.dirtyFlags = -1L;
+        ConstraintLayout constraintLayout = ((ConstraintLayout)os[0]);
+        // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+        constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    /** Clears the dirty flags. */
+    @Override
+    public final void b() {
+        // Clearing takes the same lock as f(), so a clear and a set cannot interleave.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    /** Returns whether any dirty flags are set. */
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /** Marks the binding dirty, then calls i(). */
+    @Override
+    public final void f() {
+        // The flag is set before i() runs, and e() reports true until b() clears it.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        i();
+    }
+}

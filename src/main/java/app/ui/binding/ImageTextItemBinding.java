@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import app.hobbies.ActionHandler;
+import com.cyrivia.fluidmagic.R;
+
+/**
+ * Binds one image and one label to the fields of the bound ActionHandler.
+ */
+public final class ImageTextItemBinding extends InputBaseBinding {
+    public long mDirtyFlags;
+    public final ImageView imageView;
+
+    public ImageTextItemBinding(View view) {
+        // Three views: indexes 0 to 2 are all cast below.
+        Object[] objects = e_2.h(view, 3, null, null);
+        super(null, view, (LinearLayout) objects[0], (TextView) objects[2]);
+        mDirtyFlags = -1;
+
+        itemContainer.setTag((Object) null);
+
+        imageView = (ImageView) objects[1];
+        imageView.setTag((Object) null);
+
+        labelText.setTag((Object) null);
+
+        view.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public final void b() {
+        long localFieldsDirtyFlags;
+        ActionHandler viewState;
+        int iconResId;
+        int textResId;
+
+        // Read and clear under the lock so a flag set by f() after this point stays for the next
+        // pass.
+        synchronized (this) {
+            localFieldsDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        // Only bits 0 and 1 trigger a view update; after f() the flags are 2, and 2 & 3 = 2.
+        long localDirtyFlags = localFieldsDirtyFlags & 3;
+        iconResId = 0;
+        textResId = 0;
+        if (localDirtyFlags != 0L) {
+            viewState = this.handler;
+            // A null handler leaves both ids at 0.
+            if (viewState != null) {
+                iconResId = viewState.iconResId;
+                textResId = viewState.textResId;
+            }
+        }
+
+        if (localDirtyFlags != 0L) {
+            imageView.setImageResource(iconResId);
+            labelText.setText(textResId);
+        }
+
+    }
+
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+
+        this.i();
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyrivia.fluidmagic.R;
+
+/**
+ * Binding whose root FrameLayout hosts the small native shimmer include. It has no other views
+ * with ids.
+ */
+public final class ShimmerNativeSmallHostBinding extends ShimmerSmallFrameBinding {
+
+    public static final g.c_2 sIncludes;
+    static {
+        sIncludes = new g.c_2(2);
+        // Index 0 is the root and index 1 is the include, so there is no id table and null is
+        // passed below.
+        sIncludes.I(0,
+                new int[] {1},
+                new int[] {R.layout.ads_shimmer_native_small},
+                new String[] {"ads_shimmer_native_small"});
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ShimmerNativeSmallHostBinding(View view) {
+        // 2 covers indices 0 and 1.
+        this(view, ViewDataBinding.h(view, 2, sIncludes, null));
+    }
+
+    // Views are mapped once and handed to the super constructor.
+    private ShimmerNativeSmallHostBinding(View view, Object[] bindings) {
+        super(null, view
+                , ((FrameLayout) bindings[0])
+                , ((ShimmerBannerBindingBase) bindings[1])
+        );
+        // frameRoot is bindings[0], the root, so this clears the root's tag.
+        this.frameRoot.setTag(null);
+        ViewDataBinding shimmer = this.shimmerInclude;
+        if (shimmer != null) {
+            shimmer.l = this;
+        }
+        view.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        // Invalidating the include together with the host keeps its views from lagging behind.
+        this.shimmerInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The host stays pending while its include has pending work.
+        if (shimmerInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.shimmerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // Own flags are cleared before the include's c() runs.
+        this.shimmerInclude.c();
+    }
+}

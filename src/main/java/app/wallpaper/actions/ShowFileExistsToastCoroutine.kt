@@ -1,0 +1,17 @@
+package app.wallpaper.actions
+
+import android.content.Context
+import android.widget.Toast
+import com.cyrivia.fluidmagic.R
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
+
+class ShowFileExistsToastCoroutine(private val activity: WallpaperActivity) {
+
+    suspend fun run() {
+        val context: Context = activity
+        val string = context.getString(R.string.error_file_exists)
+        // This must run on the main thread, and the caller switches to Dispatchers.Main first. 0
+        // is LENGTH_SHORT.
+        Toast.makeText(context, string, 0).show()
+    }
+}

@@ -1,0 +1,18 @@
+package app.wallpaper.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import app.presets.PresetModel
+
+/**
+ * Items match by equals(). Contents compare only the name, and are checked only after equals()
+ * already matched.
+ */
+class DiffCallback : DiffUtil.ItemCallback<PresetModel>() {
+    override fun areItemsTheSame(oldItem: PresetModel, newItem: PresetModel): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun areContentsTheSame(oldItem: PresetModel, newItem: PresetModel): Boolean {
+        return oldItem.name == newItem.name
+    }
+}

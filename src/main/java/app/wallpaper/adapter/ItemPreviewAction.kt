@@ -1,0 +1,20 @@
+package app.wallpaper.adapter
+
+import android.view.View
+import app.presets.PresetModel
+import app.presets.TypePresetModel
+
+class ItemPreviewAction(
+    private val item: PresetModel,
+    private val adapter: WallpaperListAdapter,
+    private val holder: WallpaperViewHolder
+) : (View) -> Unit {
+    /**
+     * This behaves like ItemClickAction. WallpaperListAdapter attaches it to DEFAULT items.
+     */
+    override fun invoke(p1: View) {
+        if (item.status != TypePresetModel.ADS) {
+            adapter.onItemSelected.invoke(item, holder.layoutPosition)
+        }
+    }
+}

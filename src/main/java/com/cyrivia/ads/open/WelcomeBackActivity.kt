@@ -1,0 +1,80 @@
+package com.cyrivia.ads.open
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+
+import ads.open.AdFinishListener
+import ads.open.AppOpenLoadCallback
+import ads.open.ProgressTimer
+
+import app.AdListener2
+import app.ads2.AdManager
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.cyrivia.fluidmagic.R
+
+import insets.InsetsController
+
+import keyboard.KeyboardController
+
+import viewcompat.InsetsControllerApi20
+import viewcompat.InsetsControllerApi23
+import viewcompat.InsetsControllerApi26
+import viewcompat.InsetsControllerApi30
+
+class WelcomeBackActivity : AdListener2(), AdFinishListener {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_welcome_back)
+        val decorView: View = window.decorView
+        val keyboardController = KeyboardController(decorView)
+        // Pick the insets controller matching the running API level
+        val sdkInt = Build.VERSION.SDK_INT
+        val insetsController: InsetsController = if (sdkInt >= 30) {
+            InsetsControllerApi30(window, keyboardController)
+        } else if (sdkInt >= 26) {
+            InsetsControllerApi26(window, keyboardController)
+        } else if (sdkInt >= 23) {
+            InsetsControllerApi23(window, keyboardController)
+        } else {
+            InsetsControllerApi20(window, keyboardController)
+        }
+        insetsController.hide(2)
+        insetsController.applyBarsBehavior()
+        val manager = AdManager.appOpenManager
+        // Without a manager there is nothing to load or notify, so the screen closes at once.
+        if (manager != null) {
+            manager.backListener = this
+            Log.d("qqqqqqq", "fetchAd: OPEN")
+            try {
+                // An ad already held by the manager is kept, and a new load starts only when none
+                // is held.
+                if (manager.appOpenAd == null) {
+                    val callback = AppOpenLoadCallback(manager)
+                    manager.loadCallback = callback
+                    val request = AdRequest.Builder().build()
+                    // Loading with the application context keeps the request independent of this
+                    // activity's lifetime.
+                    val context: Context = manager.application
+                    AppOpenAd.load(
+                        context,
+                        context.resources.getString(R.string.fluid_ads_open_id),
+                        request,
+                        1,
+                        callback
+                    )
+                }
+            } catch (e: Exception) {
+                // Load failures are ignored; the timer still runs
+            }
+            // Starts whether the load began, was skipped or threw.
+            ProgressTimer(this).start()
+        } else {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package com.cyrivia.fluidmagic.ui.component.wallpaper
+
+import adlisteners.AdCallbacks
+import app.ads2.AdManager
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.opengl.GLSurfaceView
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.util.Log
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.lifecycle.lifecycleScope
+import app.ui.BaseActivity
+import com.facebook.appevents.h_2
+import com.facebook.internal.i_2
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.cyrivia.fluidmagic.R
+import com.cyrivia.fluidmagic.databinding.ActivityWallpaperLiveViewBinding
+import com.cyrivia.fluidmagic.models.PremiumState
+import com.cyrivia.fluidmagic.models.PresetModel
+import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
+import com.magicfluids.Config
+import com.magicfluids.NativeInterface
+import app.dialogs.LoadingDialog
+import app.dialogs.PremiumDialog
+import e.c_2
+import extensions.clickWithThrottle
+import extensions.gone
+import extensions.visible
+import kotlinx.coroutines.launch
+import dialogs.LoadingAdsDialog
+import navigation.AdAnalytics
+import input.motion.ConfigPresets
+import input.motion.RotationSensorTracker
+import input.motion.WallpaperRenderer
+import rewardads.RewardAdListener
+import rg.m0_2
+
+/**
+ * Live preview of a preset; a locked preset shows an unlock row until a reward ad is dismissed or
+ * fails to load.
+ */
+class WallpaperLiveViewActivity :
+    BaseActivity<ActivityWallpaperLiveViewBinding>(),
+    AdCallbacks,
+    RewardAdListener,
+    OnUserEarnedRewardListener {
+
+    companion object {
+        /**
+         * Requires presetModel to be set, otherwise the !! throws. The launch is stored in
+         * nextIntent and handed to AdAnalytics.showAdThenLaunch; finishAfterNext false keeps this
+         * activity on the back stack.
+         */
+        fun openWallpaperActivity(activity: WallpaperLiveViewActivity) {
+            val presetModel = activity.presetModel!!
+            val intent = Intent(activity, WallpaperActivity::class.java)
+                .putExtra("key_tracking_screen_from", WallpaperLiveViewActivity::class.java.simpleName)
+                .apply {
+                    putExtra("KEY_PRESET_MODEL", presetModel)
+                    putExtra("KEY_IS_CUSTOM", false)
+                }
+            activity.nextIntent = intent
+            activity.finishAfterNext = false
+            AdAnalytics.showAdThenLaunch(activity, activity)
+        }
+
+        /**
+         * Lives in the companion, so the locked state is shared by all instances and survives
+         * recreation within the process.
+         */
+        private var isFirstLaunch = true
+    }
+
+    private var presetModel: PresetModel? = null
+    private lateinit var orientationSensor: RotationSensorTracker
+    private var glSurfaceView: GLSurfaceView? = null
+    private var nativeInterface: NativeInterface? = null
+    private var renderer: WallpaperRenderer? = null
+    private lateinit var loadingDialog2: LoadingDialog
+    private val dialogPremium: PremiumDialog = PremiumDialog()
+    private val loadingDialogFragment: LoadingAdsDialog = LoadingAdsDialog()
+    /**
+     * Returning from the launched activity refreshes the unlock row from the shared flag.
+     */
+    private val resultLauncher = registerForActivityResult(c_2(0)) {
+        updateViewPremium(isFirstLaunch)
+    }
+
+    override fun initView() {
+        loadingDialog2 = LoadingDialog(this)
+
+        if (intent.hasExtra("KEY_PRESET_MODEL")) {
+            val model = intent.getParcelableExtra<Parcelable>("KEY_PRESET_MODEL") as PresetModel
+            presetModel = model
+            if (model.type == 5) {
+                ConfigPresets.loadFromFile(
+                    model.filePath,
+                    Config.Current
+                )
+            } else {
+                ConfigPresets.loadFromAssets(
+                    model.name,
+                    assets,
+                    Config.Current
+                )
+            }
+            mBinding.titleText.text = presetModel!!.name
+            // A locked preset shows the unlock row; any other state shows the normal layout.
+            isFirstLaunch = presetModel!!.premiumState == PremiumState.LOCKED
+            updateViewPremium(isFirstLaunch)
+        } else {
+            nativeInterface?.randomizeConfig(Config.Current)
+        }
+
+        lifecycleScope.launch(m0_2.b) {
+        }
+
+        if (i_2.g) {
+            // 0.92 dims the screen almost fully behind the loading dialog.
+            loadingDialog2.window?.setDimAmount(0.92f)
+            loadingDialog2.show()
+        }
+
+        val gradientText = mBinding.tvLiveGotoSettings
+        gradientText.applyGradientText(
+            Color.parseColor("#FFE36B"),
+            Color.parseColor("#D66D2D")
+        )
+
+        val gradientText2 = mBinding.tvUnlock
+        gradientText2.applyGradientText(
+            Color.parseColor("#FFCE29"),
+            Color.parseColor("#D66D2D")
+        )
+    }
+
+    private fun dismissPremiumDialog() {
+        // Guarded by isAdded because dismissing a dialog fragment that is not attached to a
+        // fragment manager throws.
+        if (dialogPremium.isAdded) {
+            dialogPremium.dismiss()
+        }
+        updateViewPremium(isFirstLaunch)
+    }
+
+    private fun TextView.applyGradientText(
+        @ColorInt startColor: Int,
+        @ColorInt endColor: Int
+    ) {
+        // The gradient spans the text width measured now; e.g. 120 px places startColor at x = 0
+        // and endColor at x = 120, clamped beyond. Text set later keeps this width.
+        val width = paint.measureText(text.toString())
+        val shader = LinearGradient(
+            0f,
+            0f,
+            width,
+            0f,
+            intArrayOf(startColor, endColor),
+            null,
+            Shader.TileMode.CLAMP
+        )
+        paint.shader = shader
+    }
+
+    override fun setupViews() {
+        mBinding.apply {
+            imageBack.clickWithThrottle {
+                onBackPressed()
+            }
+
+            tvLiveGotoSettings.clickWithThrottle {
+                openWallpaperActivity(this@WallpaperLiveViewActivity)
+            }
+
+            imageSetting.clickWithThrottle {
+                openWallpaperActivity(this@WallpaperLiveViewActivity)
+            }
+
+            imageShare.clickWithThrottle {
+            }
+
+            llUnlock.clickWithThrottle {
+                dialogPremium.show(supportFragmentManager, "PremiumDialog")
+            }
+        }
+    }
+
+    private fun loadAds() {
+        showLoadingDialog()
+        lifecycleScope.launch(m0_2.b) {
+        }
+    }
+
+    /**
+     * Removing both views and re-adding them puts the button before the ad template in child
+     * order.
+     */
+    private fun swapAdViews() {
+        mBinding.apply {
+            val nativeTemplate = myTemplate
+            setWallpaperLayout.removeView(nativeTemplate)
+            setWallpaperLayout.removeView(setWallpaperButton)
+            setWallpaperLayout.addView(setWallpaperButton)
+            setWallpaperLayout.addView(myTemplate)
+        }
+    }
+
+    private fun updateViewPremium(isAdsPremium: Boolean) {
+        Log.d("updateViewPremium", "updateViewPremium: $isAdsPremium")
+        if (isAdsPremium) {
+            mBinding.llUnlock.visible()
+            mBinding.linearLayout.gone()
+        } else {
+            mBinding.llUnlock.gone()
+            mBinding.linearLayout.visible()
+        }
+    }
+
+    /**
+     * A dismissed reward clears the locked flag for every instance and swaps the views.
+     */
+    override fun onRewardDismissed() {
+        isFirstLaunch = false
+        dismissPremiumDialog()
+        loadingDialogFragment.dismiss()
+        swapAdViews()
+    }
+
+    override fun onRewardShowing() {
+        loadingDialogFragment.show(
+            supportFragmentManager.beginTransaction().remove(loadingDialogFragment),
+            "LoadingAdsDialog"
+        )
+    }
+
+    /**
+     * A failed load unlocks the same way as a dismissed reward, except there is no loading dialog
+     * to close.
+     */
+    override fun onAdFailedToLoad() {
+        isFirstLaunch = false
+        dismissPremiumDialog()
+        swapAdViews()
+    }
+
+    override fun buyPremium() {
+        startActivity(
+            Intent(this, PremiumActivity::class.java)
+                .putExtra("key_tracking_screen_from", javaClass.simpleName)
+                .putExtra(
+                    "KEY_TRACKING_BUY_PREMIUM",
+                    "BuyPremiumFromDialogPremium"
+                )
+        )
+        // The premium dialog is closed only after the premium screen has been started.
+        dismissPremiumDialog()
+    }
+
+    override fun showRewardAd() {
+        h_2.p(this, this, this)
+    }
+
+    override fun onUserEarnedReward(p0: RewardItem) {
+        isFirstLaunch = false
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_wallpaper_live_view
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The native side is destroyed after super.onDestroy.
+        nativeInterface?.onDestroy()
+        loadingDialog2.dismiss()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (glSurfaceView != null && nativeInterface != null) {
+            // Native resume waits 200 ms on the main thread; any exception is printed and not
+            // rethrown.
+            Handler(Looper.getMainLooper()).postDelayed({
+                try {
+                    nativeInterface!!.onResume()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }, 200)
+        }
+        // The native ad loads only when both i_2.c and AdManager.adsEnabled are true.
+        val adsEnabled = i_2.c && AdManager.adsEnabled
+        AdManager.loadNativeAd(
+            R.string.fluid_native_wallpaper_live_view_id,
+            this,
+            mBinding.myTemplate,
+            {},
+            adsEnabled
+        )
+    }
+}

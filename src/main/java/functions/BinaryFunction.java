@@ -1,0 +1,10 @@
+package functions;
+
+import lambdas.FunctionMarker;
+
+/**
+ * Function type taking two arguments, returning R.
+ */
+public interface BinaryFunction<T1, T2, R> extends FunctionMarker {
+    R invoke(T1 arg1, T2 arg2);
+}

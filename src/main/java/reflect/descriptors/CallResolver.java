@@ -1,0 +1,23 @@
+package reflect.descriptors;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import proto.ProtoCallable;
+import types.FlexibleType;
+
+/**
+ * Adds property and function resolution to MemberProvider. Both may return null for the given
+ * descriptor, proto and type.
+ */
+public interface CallResolver extends MemberProvider {
+    @Nullable
+    Object resolveProperty(@NotNull DescriptorBase descriptor,
+                           @NotNull ProtoCallable proto,
+                           @NotNull FlexibleType type);
+
+    @Nullable
+    Object resolveFunction(@NotNull DescriptorBase descriptor,
+                           @NotNull ProtoCallable proto,
+                           @NotNull FlexibleType type);
+}

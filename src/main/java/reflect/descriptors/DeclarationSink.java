@@ -1,0 +1,22 @@
+package reflect.descriptors;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+import analytics.AdAnalytics;
+import elements.AnnotatedElement;
+import model.DeclarationInfo;
+
+public interface DeclarationSink {
+    /**
+     * Appends the annotations it finds to the caller's list instead of returning a new one.
+     */
+    void collectAnnotations(@NotNull AnnotatedElement element, @NotNull ArrayList result);
+    void visitDeclaration(@NotNull DeclarationInfo declaration);
+
+    /**
+     * An interface field is implicitly static and final, so all users share this one instance.
+     */
+    AdAnalytics DEFAULT = new AdAnalytics();
+}
