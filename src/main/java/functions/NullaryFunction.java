@@ -1,10 +1,8 @@
 package functions;
 
-import lambdas.FunctionMarker;
-
 /**
  * Function type with no arguments, returning R.
  */
-public interface NullaryFunction<R> extends FunctionMarker {
+public interface NullaryFunction<R> extends kotlin.Function<R> {
     R invoke();
 }
