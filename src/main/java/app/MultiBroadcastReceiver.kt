@@ -142,12 +142,12 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                             // dialog untouched.
                             val listener = target as ConnectivityListener?
                             if (listener != null) {
-                                (listener as BaseActivity).mNoInternetDialog.dismiss()
+                                (listener as BaseActivity<*>).mNoInternetDialog.dismiss()
                             }
                         } else {
                             val listener = target as ConnectivityListener?
                             if (listener != null) {
-                                val activity = listener as BaseActivity
+                                val activity = listener as BaseActivity<*>
                                 activity.mNoInternetDialog.show(
                                     activity.supportFragmentManager,
                                     "NoInternetDialog"

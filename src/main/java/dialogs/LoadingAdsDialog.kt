@@ -32,7 +32,7 @@ class LoadingAdsDialog : DialogFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val layoutLoadingAds: RelativeLayout =
-            view.findViewById(R.id.layoutLoadingAds)
+            view.findViewById<RelativeLayout>(R.id.layoutLoadingAds)!!
         // 0 is View.VISIBLE.
         layoutLoadingAds.visibility = 0
     }

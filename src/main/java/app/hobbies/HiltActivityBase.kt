@@ -2,7 +2,8 @@ package app.hobbies
 
 import androidx.lifecycle.ViewModelProvider
 import app.ContextReadyListener
-import app.ads2.BaseActivity
+import androidx.databinding.ViewDataBinding
+import app.ui.BaseActivity
 import com.cyrivia.fluidmagic.ui.component.choose_hobbies.ChooseHobbiesActivity
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -12,7 +13,7 @@ import languagepicker.LanguageInjector
 /**
  * Shared Hilt base for the hobby and language activities; [variant] selects which one.
  */
-abstract class HiltActivityBase(@JvmField val variant: Int) : BaseActivity(), ComponentHolder {
+abstract class HiltActivityBase(variant: Int) : BaseActivity<ViewDataBinding>(variant), ComponentHolder {
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null

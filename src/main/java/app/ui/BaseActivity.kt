@@ -15,15 +15,20 @@ import androidx.databinding.ViewDataBinding
 import app.AdListener2
 import app.ads.callbacks.AdDismissListener
 import dialogs.LoadingAdsDialog
+import dialogs.NoInternetDialog
 import extensions.Extensions
 
-abstract class BaseActivity : AdListener2(), AdDismissListener {
-    protected fun hideLoadingDialog() {
+/**
+ * The base of the app's screens, over the binding [VB] of the layout [getLayoutId] names; [variant]
+ * tells the Hilt variants apart.
+ */
+abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : AdListener2(), AdDismissListener {
+    fun hideLoadingDialog() {
         // Skipped once the activity is finishing, so no dialog is touched on a closing window.
         loadingDialog.takeIf { it.isShowing && !isFinishing }?.dismiss()
     }
 
-    protected fun showLoadingDialog() {
+    fun showLoadingDialog() {
         loadingDialog.takeIf { !it.isShowing && !isFinishing }?.show()
     }
 
@@ -39,11 +44,32 @@ abstract class BaseActivity : AdListener2(), AdDismissListener {
 
     protected val successDialog: Dialog by lazy { StatusDialog(this, 1) }
 
+    protected val dialog: Dialog get() = successDialog
+
+    /** Shown and hidden by MultiBroadcastReceiver as the connection comes and goes. */
+    val mNoInternetDialog = NoInternetDialog()
+
     private val loadingDialog: Dialog by lazy { StatusDialog(this, 0) }
 
     var targetIntent: Intent? = null
     var finishRequested: Boolean = false
     var finishAfterLaunch: Boolean = false
+    private var launched = false
+
+    var nextIntent: Intent?
+        get() = targetIntent
+        set(value) { targetIntent = value }
+    var finishOnNext: Boolean
+        get() = finishRequested
+        set(value) { finishRequested = value }
+    var finishAfterNext: Boolean
+        get() = finishAfterLaunch
+        set(value) { finishAfterLaunch = value }
+
+    /** Finishes this screen once targetIntent is launched, or at once if it already was. */
+    fun finishAndOpen() {
+        if (launched) finish() else finishAfterLaunch = true
+    }
 
     /**
      * Final so every subclass runs on the wrapped context.
@@ -67,17 +93,26 @@ abstract class BaseActivity : AdListener2(), AdDismissListener {
         } else {
             targetIntent?.let { data ->
                 startActivity(data)
+                launched = true
                 if (finishAfterLaunch) finish()
             }
         }
 
     }
 
-    private lateinit var binding: ViewDataBinding
+    lateinit var mBinding: VB
 
-    fun getBinding(): ViewDataBinding = binding
+    @get:JvmName("binding")
+    val binding: VB get() = mBinding
 
+    fun getBinding(): VB = mBinding
+
+    @get:JvmName("prefsField")
     lateinit var prefs: SharedPreferences
+
+    fun getPrefs(): SharedPreferences = prefs
+
+    val preferences: SharedPreferences get() = prefs
 
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
@@ -92,11 +127,13 @@ abstract class BaseActivity : AdListener2(), AdDismissListener {
         super.onCreate(savedInstanceState)
         loadingAdsDialog = LoadingAdsDialog()
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.lifecycleOwner = this
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        mBinding.lifecycleOwner = this
         initView()
+        setupContent()
         setupListeners()
         setupViews()
+        observeViewModel()
     }
 
     /**
@@ -125,7 +162,22 @@ abstract class BaseActivity : AdListener2(), AdDismissListener {
 
     }
 
-    abstract fun initView()
+    protected open fun setupContent() {}
+
+    protected open fun observeViewModel() {}
+
+    /** Back from the settings screen. */
+    fun checkAdNative() {
+        finish()
+    }
+
+    fun shareApp() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
+        startActivity(Intent.createChooser(send, null))
+    }
+
+    open fun initView() {}
     abstract fun getLayoutId(): Int
 
     companion object {

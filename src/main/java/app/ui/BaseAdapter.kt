@@ -7,18 +7,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * onBindViewHolder indexes this list by position, so a position past its size throws.
      */
-    protected val items = ArrayList<Any?>()
+    protected val items = ArrayList<T?>()
     protected lateinit var context: Context
 
     protected abstract fun getLayoutId(): Int
 
-    protected abstract fun bindItem(binding: ViewDataBinding, item: Any?, position: Int)
-    protected abstract fun onItemBound(binding: ViewDataBinding, item: Any?, position: Int)
+    protected abstract fun bindItem(binding: ViewDataBinding, item: T?, position: Int)
+    protected abstract fun onItemBound(binding: ViewDataBinding, item: T?, position: Int)
     protected open fun onBindingCreated(binding: ViewDataBinding) {}
 
     final override fun onCreateViewHolder(
@@ -38,7 +38,8 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        holder as BindingViewHolder
+        @Suppress("UNCHECKED_CAST")
+        holder as BindingViewHolder<T>
         val adapter = holder.adapter
         // Runs on every bind, not once per created binding.
         adapter.onBindingCreated(holder.binding)

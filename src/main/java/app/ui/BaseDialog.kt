@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.cyrivia.fluidmagic.R
 
-abstract class BaseDialog(context: Context) : Dialog(context, R.style.ThemeDialog) {
+abstract class BaseDialog<VB : ViewDataBinding>(context: Context) : Dialog(context, R.style.ThemeDialog) {
 
-    private lateinit var binding: ViewDataBinding
+    lateinit var mBinding: VB
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -21,7 +21,7 @@ abstract class BaseDialog(context: Context) : Dialog(context, R.style.ThemeDialo
         // getLayoutId is called from init, before a subclass's own fields are initialised, so an
         // override must not read them.
         val layoutId = getLayoutId()
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), layoutId, null, false)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), layoutId, null, false)
         setContentView(getBinding().root)
     }
 
@@ -34,7 +34,7 @@ abstract class BaseDialog(context: Context) : Dialog(context, R.style.ThemeDialo
         setupData()
     }
 
-    fun getBinding() = binding
+    fun getBinding() = mBinding
 
     protected abstract fun getLayoutId(): Int
     protected abstract fun initViews()

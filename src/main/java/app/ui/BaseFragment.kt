@@ -15,9 +15,7 @@ import dialogs.LoadingAdsDialog
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), AdDismissListener {
 
-    private lateinit var binding: ViewDataBinding
-
-    fun getBinding() = binding
+    lateinit var binding: VB
 
     lateinit var prefs: SharedPreferences
 

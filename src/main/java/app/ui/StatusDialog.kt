@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.cyrivia.fluidmagic.R
 
-class StatusDialog(context: BaseActivity, val mode: Int) : Dialog(context, R.style.ThemeDialog) {
+class StatusDialog(context: BaseActivity<*>, val mode: Int) : Dialog(context, R.style.ThemeDialog) {
 
     init {
         // Not cancelable by default; only mode 1 turns it back on, so the loading dialog ignores
@@ -24,7 +24,7 @@ class StatusDialog(context: BaseActivity, val mode: Int) : Dialog(context, R.sty
                 setContentView(R.layout.dialog_show_success)
                 window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                val lottieAnimationView: LottieAnimationView = findViewById(R.id.animation_view)
+                val lottieAnimationView: LottieAnimationView = findViewById<LottieAnimationView>(R.id.animation_view)!!
                 lottieAnimationView.playAnimation()
             }
 
@@ -43,7 +43,7 @@ class StatusDialog(context: BaseActivity, val mode: Int) : Dialog(context, R.sty
                 super.onCreate(savedInstanceState)
                 // The width comes from the onboarding title string, not the shown text; past that
                 // width CLAMP repeats the end colour.
-                val widthRed = findViewById<TextView>(R.id.text_set_success).getPaint()
+                val widthRed = findViewById<TextView>(R.id.text_set_success)!!.getPaint()
                     .measureText(context?.getString(R.string.text_title_onboarding_1))
                 val textShaderRed = LinearGradient(
                     0f, 0f, widthRed, 20f, intArrayOf(
@@ -52,7 +52,7 @@ class StatusDialog(context: BaseActivity, val mode: Int) : Dialog(context, R.sty
                     ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
                 )
 
-                findViewById<TextView>(R.id.text_set_success).getPaint().setShader(textShaderRed)
+                findViewById<TextView>(R.id.text_set_success)!!.getPaint().setShader(textShaderRed)
             }
 
 

@@ -8,7 +8,7 @@ import app.presets.PresetModel
 import app.presets.TypePresetModel
 import app.ui.BaseAdapter
 import app.ui.binding.AbstractPresetBinding
-import app.extensions.setOnClick
+import extensions.setOnClick
 import com.cyrivia.fluidmagic.R
 import app.ads2.AdManager
 

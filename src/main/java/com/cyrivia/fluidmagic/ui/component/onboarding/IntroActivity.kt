@@ -14,7 +14,7 @@ import onboarding.OnboardingPageChangeListener
 import listeners.NextClickListener
 import model.IntroPage
 
-class IntroActivity : BaseActivity() {
+class IntroActivity : BaseActivity<OnboardingBindingBase>() {
 
     companion object {
         const val TOTAL_INTRO_PAGES = 0

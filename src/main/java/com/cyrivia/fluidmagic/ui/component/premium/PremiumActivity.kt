@@ -32,7 +32,7 @@ import reporting.ErrorLogger
  * Paywall screen. setupListeners fills the formatted prices and showPlanPrices shows them for the
  * chosen plan code.
  */
-class PremiumActivity : BaseActivity(), PurchasesUpdatedListener {
+class PremiumActivity : BaseActivity<PremiumBaseBinding>(), PurchasesUpdatedListener {
 
     var selectedPlanIndex = 1
 

@@ -6,12 +6,12 @@ import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import app.language.ui.LanguageModel
 import app.ui.BaseActivity
 import app.ui.binding.HomeItemBaseBinding
-import app.utils.setOnSingleClickListener
+import extensions.setOnSingleClickListener
 
 /**
  * Settings screen: each row hands off to a BaseActivity helper or opens LanguageActivity.
  */
-class SettingActivity : BaseActivity<SettingViewModel>() {
+class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
     }

@@ -23,7 +23,7 @@ import adapter.ThemesPagerAdapter
 import ads.AdsConfig
 import app.ads2.BannerAdListener
 import ads.BannerPaidEventListener
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.PurchaseManager
 import databinding.ActivityThemes1Binding
 import app.dialogs.RatingDialog

@@ -325,8 +325,8 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_wallpaper
+    override fun getLayoutId(): Int
+        = R.layout.activity_wallpaper
 
     override fun onRewardDismissed() {
         Log.d("zzzzz", "onRewardDismissed")

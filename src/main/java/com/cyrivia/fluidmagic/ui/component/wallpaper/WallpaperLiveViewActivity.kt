@@ -270,8 +270,8 @@ class WallpaperLiveViewActivity :
         isFirstLaunch = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wallpaper_live_view
+    override fun getLayoutId(): Int
+        = R.layout.activity_wallpaper_live_view
 
     override fun onDestroy() {
         super.onDestroy()
