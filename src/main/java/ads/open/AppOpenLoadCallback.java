@@ -62,5 +62,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdFailedToLoad(adError);
         Log.d("AdsCheck", "fetchAd onAdFailedToLoad");
         Log.d("qqqqqqq", "fetchAd: FAIL");
+        if (manager.backListener != null) manager.backListener.onFinished();
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 import android.util.Log
 import android.webkit.WebView
 
-import adutils.AdAnalytics
+import app.ads.AdAnalytics
 
 import com.inmobi.ads.InMobiAudio
 import com.inmobi.media.a1_2

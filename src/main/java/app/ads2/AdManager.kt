@@ -24,10 +24,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 object AdManager {
 
   var appOpenManager: AppOpenManager? = null
-  val initStarted = AtomicBoolean(false)
+  var initStarted = AtomicBoolean(false)
 
   var adsEnabled = true
-  var maxClicks = 5
+  @JvmField var maxClicks = 5
   var interstitialLimit = 3
   var bannerEnabled = true
   var collapsibleEnabled = true
@@ -38,13 +38,21 @@ object AdManager {
   var adSlot = 1
   var lastShownTime = 0L
   var clickThreshold = 2
-  var clickCount = 0
+  @JvmField var clickCount = 0
   var reloadEnabled = true
   var paused = false
   var adStyle = 0
   var interstitialEnabled = false
 
-  fun initAds(context: Application, onDone: NullaryFunction) {
+  // The same switches under the names other callers use.
+  val isAdEnabled get() = bannerEnabled
+  val isCollapsibleBannerEnabled get() = collapsibleEnabled
+  val nativeAdEnabled get() = nativeEnabled
+  val isNativeEnabled get() = nativeEnabled
+  val isNativeCustomEnabled get() = nativeEnabled
+  val isReloadEnabled get() = reloadEnabled
+
+  fun initAds(context: Application, onDone: NullaryFunction<*>) {
     // getAndSet lets only the first call proceed. Later calls, including repeated consent updates,
     // return without running onDone.
     if (initStarted.getAndSet(true)) {
@@ -70,7 +78,7 @@ object AdManager {
     adIdRes: Int,
     context: Context,
     template: TemplateView,
-    onDone: NullaryFunction,
+    onDone: NullaryFunction<*>,
     retryOnFail: Boolean
   ) {
     // Disabled native ads, retryOnFail false or premium all skip loading. The template is hidden
@@ -112,7 +120,7 @@ object AdManager {
     adIdRes: Int,
     context: Context,
     view: TemplateView,
-    onAdLoaded: NullaryFunction,
+    onAdLoaded: NullaryFunction<*>,
     retryOnFail: Boolean
   ) {
     // Unlike loadNativeAd, nativeEnabled is not checked here, and onAdLoaded is not called when

@@ -1,6 +1,6 @@
 package app.ads2
 
-import analytics.AdAnalytics
+import app.ads.AdAnalytics
 import android.app.Activity
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener

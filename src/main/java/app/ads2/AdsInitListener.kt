@@ -11,7 +11,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.facebook.appevents.h_2
 import com.cyrivia.fluidmagic.R
-import rewardads.RewardAdListener2
+import reward.RewardAdLoadCallback
 import rewardinterstitial.RewardInterstitialListener
 
 class AdsInitListener(
@@ -42,7 +42,7 @@ class AdsInitListener(
       application,
       application.getString(R.string.fluid_reward_ads_id),
       adRequest,
-      RewardAdListener2(
+      RewardAdLoadCallback(
         application,
         0
       )

@@ -48,7 +48,7 @@ class IntroNativeAdListener(
     }
     bundle.putString("admob_ad_format", "native")
     FirebaseAnalytics.getInstance(ctx)
-      .a(bundle, "admob_ad_click")
+      .logEvent("admob_ad_click", bundle)
   }
 
   override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -23,7 +23,7 @@ class NativeAdErrorListener(
   private val context: Context,
 
   private val nativeView: TemplateView,
-  private val onDone: NullaryFunction
+  private val onDone: NullaryFunction<*>
 ) : AdListener() {
 
   override fun onAdClicked() {
@@ -45,7 +45,7 @@ class NativeAdErrorListener(
     }
     bundle.putString("admob_ad_format", "native")
     FirebaseAnalytics.getInstance(ctx)
-      .a(bundle, "admob_ad_click")
+      .logEvent("admob_ad_click", bundle)
   }
 
   /**

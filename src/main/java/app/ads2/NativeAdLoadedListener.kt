@@ -17,7 +17,7 @@ class NativeAdLoadedListener(
   private val adIdRes: Int,
   private val context: Context,
   private val template: TemplateView,
-  private val onDone: NullaryFunction
+  private val onDone: NullaryFunction<*>
 ) : NativeAd.OnNativeAdLoadedListener {
 
   /**

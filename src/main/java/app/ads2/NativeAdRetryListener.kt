@@ -23,7 +23,7 @@ class NativeAdRetryListener(
   private val adIdRes: Int,
   private val context: Context,
   private val nativeView: TemplateView,
-  private val onDone: NullaryFunction,
+  private val onDone: NullaryFunction<*>,
   private val retryOnFail: Boolean
 ) : AdListener() {
 
@@ -45,7 +45,7 @@ class NativeAdRetryListener(
     }
     bundle.putString("admob_ad_format", "native")
     FirebaseAnalytics.getInstance(ctx)
-      .a(bundle, "admob_ad_click")
+      .logEvent("admob_ad_click", bundle)
   }
 
   // The first language ad units fall back to their second unit before giving up

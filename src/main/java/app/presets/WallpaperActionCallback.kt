@@ -3,7 +3,7 @@ package app.presets
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import ads.AdsHelper
+import app.ads.AdAnalytics as AdsHelper
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
 import kotlin.jvm.internal.Lambda

@@ -40,7 +40,7 @@ import java.util.concurrent.CountDownLatch;
 
 import a1.TextViewHelper;
 
-import b5.AdAnalytics;
+import app.ads.AdAnalytics;
 
 import e3.Options;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.cyrivia.fluidmagic.R
 import app.ads2.AdManager
-import analytics.AdAnalytics
+import app.ads.AdAnalytics
 import reward.RewardAdLoadCallback
 
 /**

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.cyrivia.fluidmagic.R
 import app.ads.revenue.AdRevenueListener
-import analytics.AdAnalytics
+import app.ads.AdAnalytics
 
 /**
  * adId is a string resource id, compared against the splash ids to choose a fallback.

@@ -10,7 +10,7 @@ import com.cyrivia.fluidmagic.R
 import app.ads.revenue.AdRevenueListener
 import app.ads2.AdManager
 import app.ads2.AdPaidEventListener
-import analytics.AdAnalytics
+import app.ads.AdAnalytics
 
 /**
  * Unlike SplashAdLoadCallback, this reports failure to its own listener whether or not a show is
@@ -68,7 +68,8 @@ class SplashAdLoader(
                         AdAnalytics.splashInterstitialAd?.onPaidEventListener =
                             AdPaidEventListener(activity, 3)
                         AdAnalytics.splashInterstitialAd?.fullScreenContentCallback =
-                            ShowAdCallback(activity, 1)
+                            FullScreenAdCallback(activity, 1)
+                        AdAnalytics.currentActivity = activity
                         AdAnalytics.splashInterstitialAd?.show(activity)
                     } else {
                         // With no ad to show, the show is deferred for

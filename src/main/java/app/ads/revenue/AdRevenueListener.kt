@@ -2,7 +2,7 @@ package app.ads.revenue
 
 import android.content.Context
 import app.ads2.AdManager
-import app.analytics.AdAnalytics
+import app.ads.AdAnalytics
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 

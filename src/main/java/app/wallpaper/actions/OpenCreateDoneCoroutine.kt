@@ -1,6 +1,6 @@
 package app.wallpaper.actions
 
-import ads.AdsHelper
+import app.ads.AdAnalytics as AdsHelper
 import android.content.Intent
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity

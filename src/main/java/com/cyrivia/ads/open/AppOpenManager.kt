@@ -2,6 +2,7 @@ package com.cyrivia.ads.open
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -24,11 +25,12 @@ import billing.BillingHelper
 // Tracks the current activity and opens the welcome-back screen when the app resumes
 class AppOpenManager(val application: Application) :
     LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    var appOpenAd: AppOpenAd? = null
-    var loadCallback: AppOpenLoadCallback? = null
-    var currentActivity: Activity? = null
-    var isShowingAd: Boolean = false
-    var backListener: AdFinishListener? = null
+    @JvmField var appOpenAd: AppOpenAd? = null
+    @JvmField var loadCallback: AppOpenLoadCallback? = null
+    @JvmField var currentActivity: Activity? = null
+    @JvmField var isShowingAd: Boolean = false
+    @JvmField var backListener: AdFinishListener? = null
+    @JvmField val context: Context = application
 
     /**
      * Registering in the constructor means every instance gets callbacks for all activities and

@@ -17,34 +17,18 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.cyrivia.fluidmagic.R
 
-import insets.InsetsController
-
-import keyboard.KeyboardController
-
-import viewcompat.InsetsControllerApi20
-import viewcompat.InsetsControllerApi23
-import viewcompat.InsetsControllerApi26
-import viewcompat.InsetsControllerApi30
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 class WelcomeBackActivity : AdListener2(), AdFinishListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome_back)
         val decorView: View = window.decorView
-        val keyboardController = KeyboardController(decorView)
-        // Pick the insets controller matching the running API level
-        val sdkInt = Build.VERSION.SDK_INT
-        val insetsController: InsetsController = if (sdkInt >= 30) {
-            InsetsControllerApi30(window, keyboardController)
-        } else if (sdkInt >= 26) {
-            InsetsControllerApi26(window, keyboardController)
-        } else if (sdkInt >= 23) {
-            InsetsControllerApi23(window, keyboardController)
-        } else {
-            InsetsControllerApi20(window, keyboardController)
-        }
+        // The insets controller matches the running API level
+        val insetsController = WindowCompat.getInsetsController(window, decorView)
         insetsController.hide(2)
-        insetsController.applyBarsBehavior()
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         val manager = AdManager.appOpenManager
         // Without a manager there is nothing to load or notify, so the screen closes at once.
         if (manager != null) {

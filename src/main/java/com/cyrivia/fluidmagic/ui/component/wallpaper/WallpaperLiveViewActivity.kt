@@ -34,7 +34,7 @@ import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.launch
 import dialogs.LoadingAdsDialog
-import navigation.AdAnalytics
+import app.ads.AdAnalytics
 import input.motion.ConfigPresets
 import input.motion.RotationSensorTracker
 import input.motion.WallpaperRenderer
