@@ -30,8 +30,6 @@ import app.TemplateClickListener;
 
 import java.util.Objects;
 
-import app.ads2.TemplateViewAttrs;
-
 /**
  * Inflates a template layout into itself and keeps references to its child views by id. Any field
  * can be null when the inflated template has no view with that id.
@@ -64,7 +62,7 @@ public class TemplateView extends FrameLayout {
         TypedArray attributes =
                 context
                         .getTheme()
-                        .obtainStyledAttributes(attrs, TemplateViewAttrs.TEMPLATE_VIEW, 0, 0);
+                        .obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
         // Index 0 falls back to the medium template when the attribute is absent. The finally
         // block returns the TypedArray even if the lookup throws.
@@ -90,18 +88,18 @@ public class TemplateView extends FrameLayout {
      */
     public final void resetLoadingViews() {
         if (secondaryView != null)
-            secondaryView.f();
+            secondaryView.resetLoader();
         if (headlineView != null)
-            headlineView.f();
+            headlineView.resetLoader();
         if (iconView != null)
-            iconView.d();
+            iconView.resetLoader();
         if (ctaView != null)
-            ctaView.f();
+            ctaView.resetLoader();
         if (mediaView != null)
             mediaView.removeAllViews();
         if (mediaLoader != null) {
             mediaLoader.setVisibility(VISIBLE);
-            mediaLoader.d();
+            mediaLoader.resetLoader();
         }
     }
 
@@ -133,9 +131,7 @@ public class TemplateView extends FrameLayout {
         secondaryView = (LoaderTextView) findViewById(R.id.secondary);
         bodyView = (TextView) findViewById(R.id.body);
         ctaView = (LoaderTextView) findViewById(R.id.cta);
-        // This id comes from com.inmobi.ads.R, not the app's R, so the template must use that
-        // exact id.
-        iconView = (LoaderImageView) findViewById(com.inmobi.ads.R.id.icon);
+        iconView = (LoaderImageView) findViewById(R.id.icon);
         mediaView = (MediaView) findViewById(R.id.media_view);
         backgroundView = (ViewGroup) findViewById(R.id.background);
         adsTextView = (TextView) findViewById(R.id.txtAds);
