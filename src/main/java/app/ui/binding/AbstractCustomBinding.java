@@ -9,7 +9,7 @@ import com.cyrivia.ads.nativead.TemplateView;
 /**
  * Base holding a TemplateView and a RecyclerView; the parent always gets index 0.
  */
-public abstract class AbstractCustomBinding extends androidx.databinding.e_2 {
+public abstract class AbstractCustomBinding extends androidx.databinding.ViewDataBinding {
 
 
 	/**
@@ -23,7 +23,7 @@ public abstract class AbstractCustomBinding extends androidx.databinding.e_2 {
 	public AbstractCustomBinding(Object scrollable, View view, TemplateView templateView, RecyclerView recyclerView) {
 		// The fields are declared after the constructor, yet each final one is assigned here
 		// exactly once.
-		super(view, 0, scrollable);
+		super(scrollable, view, 0);
 		this.templateView = templateView;
 		this.recyclerView = recyclerView;
 	}

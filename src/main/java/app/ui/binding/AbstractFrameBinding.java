@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Base keeping one FrameLayout; the parent always gets index 0 and the first argument as passed.
  */
-public abstract class AbstractFrameBinding extends androidx.databinding.e_2 {
+public abstract class AbstractFrameBinding extends androidx.databinding.ViewDataBinding {
 
     /** The frame layout. */
     public final FrameLayout frameLayout;
@@ -19,7 +19,7 @@ public abstract class AbstractFrameBinding extends androidx.databinding.e_2 {
      * @param frameLayout the frame layout
      */
     public AbstractFrameBinding(Object scrollable, View view, FrameLayout frameLayout) {
-        super(view, 0, scrollable);
+        super(scrollable, view, 0);
         this.frameLayout = frameLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Base keeping a single ImageView; DEFAULT_INDEX (0) is the index passed to the parent.
  */
-public abstract class AbstractImageBinding extends androidx.databinding.e_2 {
+public abstract class AbstractImageBinding extends androidx.databinding.ViewDataBinding {
 
     /** The Constant DEFAULT_INDEX. */
     public static final int DEFAULT_INDEX = 0;
@@ -22,7 +22,7 @@ public abstract class AbstractImageBinding extends androidx.databinding.e_2 {
      * @param image the image
      */
     public AbstractImageBinding(Object opaque, View view, ImageView image) {
-        super(view, DEFAULT_INDEX, opaque);
+        super(opaque, view, DEFAULT_INDEX);
         this.image = image;
     }
 }

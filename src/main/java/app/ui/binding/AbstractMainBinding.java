@@ -13,7 +13,7 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Base for MainBinding; every view field is final and is set once, in the constructor.
  */
-public abstract class AbstractMainBinding extends androidx.databinding.e_2 {
+public abstract class AbstractMainBinding extends androidx.databinding.ViewDataBinding {
 
     /** The Constant DEFAULT_INDEX. */
     public static final int DEFAULT_INDEX = 0;
@@ -48,7 +48,7 @@ public abstract class AbstractMainBinding extends androidx.databinding.e_2 {
     public AbstractMainBinding(Object scrollable, View view, BlurView blurLoadingAds, ImageView ivDone, ConstraintLayout mainLayout, TemplateView myTemplate, RecyclerView rclLanguage, ConstraintLayout rootLayout) {
         // The parent gets the root view, DEFAULT_INDEX (0) and the first argument unchanged,
         // before any field is assigned.
-        super(view, DEFAULT_INDEX, scrollable);
+        super(scrollable, view, DEFAULT_INDEX);
         this.blurLoadingAds = blurLoadingAds;
         this.ivDone = ivDone;
         this.mainLayout = mainLayout;

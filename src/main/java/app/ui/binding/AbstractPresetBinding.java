@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrivia.ads.nativead.TemplateView;
 
+import com.cyrivia.fluidmagic.R;
+
 /**
  * Base for preset item layouts with an ad slot; nine final view fields, each assigned once in the
  * constructor.
  */
-public abstract class AbstractPresetBinding extends androidx.databinding.e_2 {
+public abstract class AbstractPresetBinding extends androidx.databinding.ViewDataBinding {
 
     /** The Constant DEFAULT_INDEX. */
     public static final int DEFAULT_INDEX = 0;
@@ -23,28 +27,28 @@ public abstract class AbstractPresetBinding extends androidx.databinding.e_2 {
     public final ImageView checkItemSelected;
 
     /** The fr ads. */
-    public final FrameLayout frameAds;
+    public final FrameLayout frAds;
 
     /** The image preset. */
-    public final ImageView imagePreset;
+    public final ImageView imvWallpaper;
 
     /** The imv apply selected. */
-    public final ImageView applyIcon;
+    public final ImageView imvApplySelected;
 
     /** The iv premium. */
-    public final TextView premiumIcon;
+    public final TextView ivPremium;
 
     /** The layout item wallpaper. */
-    public final ConstraintLayout backgroundLayout;
+    public final ConstraintLayout layoutItemWallpaper;
 
     /** The my template. */
-    public final TemplateView templateView;
+    public final TemplateView myTemplate;
 
     /** The relay ads. */
     public final RelativeLayout relayAds;
 
     /** The text name preset. */
-    public final TextView presetName;
+    public final TextView tvName;
 
     /**
      * Creates a new AbstractPresetBinding instance.
@@ -65,15 +69,19 @@ public abstract class AbstractPresetBinding extends androidx.databinding.e_2 {
         // The parent receives the root view, DEFAULT_INDEX (0) and the first argument as passed.
         // Parameter order matches the field order above, and subclasses must pass views in that
         // order rather than by index.
-        super(view, DEFAULT_INDEX, scrollable);
+        super(scrollable, view, DEFAULT_INDEX);
         this.checkItemSelected = checkItemSelected;
-        this.frameAds = frameAds;
-        this.imagePreset = imagePreset;
-        this.applyIcon = applyIcon;
-        this.premiumIcon = premiumIcon;
-        this.backgroundLayout = backgroundLayout;
-        this.templateView = templateView;
+        this.frAds = frameAds;
+        this.imvWallpaper = imagePreset;
+        this.imvApplySelected = applyIcon;
+        this.ivPremium = premiumIcon;
+        this.layoutItemWallpaper = backgroundLayout;
+        this.myTemplate = templateView;
         this.relayAds = relayAds;
-        this.presetName = presetName;
+        this.tvName = presetName;
+    }
+
+    public static AbstractPresetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_wallpaper, parent, attachToParent, null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for a preset item; four final views, each assigned once.
  */
-public abstract class AbstractPresetItemBinding extends androidx.databinding.e_2 {
+public abstract class AbstractPresetItemBinding extends androidx.databinding.ViewDataBinding {
 
     /** The apply selected. */
     public final ImageView applyIcon;
@@ -34,7 +34,7 @@ public abstract class AbstractPresetItemBinding extends androidx.databinding.e_2
     public AbstractPresetItemBinding(Object stickyHeader, View view, ImageView presetImage, ImageView applyIcon, ImageView premiumIcon, TextView presetName) {
         // The first argument goes to the parent unchanged with index 0. presetImage comes before
         // applyIcon here, unlike the field order above.
-        super(view, 0, stickyHeader);
+        super(stickyHeader, view, 0);
         this.presetImage = presetImage;
         this.applyIcon = applyIcon;
         this.premiumIcon = premiumIcon;

@@ -13,16 +13,16 @@ import com.cyrivia.ads.nativead.TemplateView;
  * Base for a loading layout with a button, its container, a progress bar, a message and an ad
  * template; each is assigned once.
  */
-public abstract class AbstractProgressBinding extends androidx.databinding.e_2 {
+public abstract class AbstractProgressBinding extends androidx.databinding.ViewDataBinding {
 
     /** The button. */
-    public final Button button;
+    public final Button btnGotIt;
 
     /** The linear layout. */
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat layoutBtnGotIt;
 
     /** The my template. */
-    public final TemplateView templateView;
+    public final TemplateView myTemplate;
 
     /** The pb loading. */
     public final ProgressBar progressBar;
@@ -43,11 +43,11 @@ public abstract class AbstractProgressBinding extends androidx.databinding.e_2 {
      */
     public AbstractProgressBinding(Object pickListener, View view, Button button, LinearLayoutCompat linearLayout, TemplateView myTemplate, ProgressBar progressBar, TextView messageText) {
         // The first argument reaches the parent unchanged, with index 0.
-        super(view, 0, pickListener);
-        this.button = button;
-        this.linearLayout = linearLayout;
+        super(pickListener, view, 0);
+        this.btnGotIt = button;
+        this.layoutBtnGotIt = linearLayout;
         // The myTemplate parameter is stored under the name templateView.
-        this.templateView = myTemplate;
+        this.myTemplate = myTemplate;
         this.progressBar = progressBar;
         this.messageText = messageText;
     }

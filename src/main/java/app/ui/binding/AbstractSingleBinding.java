@@ -6,7 +6,7 @@ import android.view.View;
  * Base keeping one view as an untyped Object, which may be null; subclasses cast it back
  * themselves.
  */
-public abstract class AbstractSingleBinding extends androidx.databinding.e_2 {
+public abstract class AbstractSingleBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Instantiates a new abstract single binding.
@@ -16,7 +16,7 @@ public abstract class AbstractSingleBinding extends androidx.databinding.e_2 {
      * @param customView the custom view
      */
     public AbstractSingleBinding(Object scrollable, View view, Object customView) {
-        super(view, 0, scrollable);
+        super(scrollable, view, 0);
         this.customView = customView;
     }
 

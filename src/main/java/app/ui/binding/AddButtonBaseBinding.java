@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Base exposing one final ImageButton, fixed at construction.
  */
 public abstract class AddButtonBaseBinding extends ViewDataBinding {
-    public final ImageButton addButton;
+    public final ImageButton ivAdd;
 
     public AddButtonBaseBinding(
             Object component,
             View root,
             ImageButton addButton
     ) {
-        super(root, 0, component);
-        this.addButton = addButton;
+        super(component, root, 0);
+        this.ivAdd = addButton;
     }
 }

@@ -19,9 +19,9 @@ public final class AddButtonBinding extends AddButtonBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearLayout2, 1);
-        sViewsWithIds.put(R.ViewIds.lottieAnimationView, 2);
-        sViewsWithIds.put(R.ViewIds.iv_add, 3);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.lottieAnimationView, 2);
+        sViewsWithIds.put(R.id.iv_add, 3);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class AddButtonBinding extends AddButtonBaseBinding {
 
     public AddButtonBinding(View view) {
         // 4 covers the root at 0 plus indices 1 to 3.
-        this(view, ViewDataBinding.h(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -40,7 +40,7 @@ public final class AddButtonBinding extends AddButtonBaseBinding {
         LinearLayout linearLayout2 = (LinearLayout) bindings[1];
         LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -68,5 +68,15 @@ public final class AddButtonBinding extends AddButtonBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.LayoutIncludes;
 
+import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView;
 
@@ -22,7 +22,7 @@ import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView;
 public final class ChooseEffectBinding extends ChooseEffectBindingBase {
 
     @Nullable
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
      * Every bit is set until invalidateAll in the constructor leaves 0x2.
@@ -33,7 +33,7 @@ public final class ChooseEffectBinding extends ChooseEffectBindingBase {
         String[] includeNames = new String[]{"choose_effect_view"};
         int[] includeIds = new int[] {R.layout.choose_effect_view};
         // Slot 0 includes choose_effect_view into slot 1. This is why viewIdIndex starts at 2.
-        sIncludes.setIncludes(0, new int[]{1}, includeIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{1}, includeIds);
         viewIdIndex.put(R.id.surface_view, 2);
         viewIdIndex.put(R.id.constraintLayout, 3);
         viewIdIndex.put(R.id.image_back, 4);
@@ -43,7 +43,7 @@ public final class ChooseEffectBinding extends ChooseEffectBindingBase {
 
     public ChooseEffectBinding(@NonNull View root) {
         // Seven slots: the root at 0, the included binding at 1, and views at 2 through 6.
-        this(root, ViewDataBinding.h(root, 7, sIncludes, viewIdIndex));
+        this(root, mapBindings(null, root, 7, sIncludes, viewIdIndex));
     }
 
     private ChooseEffectBinding(View root, Object[] bindings) {
@@ -56,10 +56,10 @@ public final class ChooseEffectBinding extends ChooseEffectBindingBase {
         // The child's rebind requests go through this containing binding. The link is therefore
         // made before invalidateAll touches the child.
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -68,7 +68,7 @@ public final class ChooseEffectBinding extends ChooseEffectBindingBase {
             mDirtyFlags = 0;
         }
         // Passes on to the included binding once this binding's flag is cleared.
-        includedEffectView.c();
+        executeBindingsOn(includedEffectView);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -98,5 +98,21 @@ public final class ChooseEffectBinding extends ChooseEffectBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding shares this binding's lifecycle owner.
         includedEffectView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ChooseEffectBindingBase extends ViewDataBinding {
             AbstractCustomBinding includedEffectView, ImageView imageBack,
             FluidsSurfaceView surfaceView, TextView txtNext, TextView txtTitle) {
         // Passes 1 here, like the other base that carries an included binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includedEffectView = includedEffectView;
         this.imageBack = imageBack;
         this.surfaceView = surfaceView;

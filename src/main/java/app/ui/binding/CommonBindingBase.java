@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CommonBindingBase extends e_2 {
+public abstract class CommonBindingBase extends ViewDataBinding {
 
     public View firstView;
     public View secondView;
@@ -14,11 +14,11 @@ public abstract class CommonBindingBase extends e_2 {
      * form.
      */
     public CommonBindingBase(Object bindingComponent, View v) {
-        super(v, 0, bindingComponent);
+        super(bindingComponent, v, 0);
     }
 
     public CommonBindingBase(Object bindingComponent, View v, View firstView, View secondView) {
-        super(v, 0, bindingComponent);
+        super(bindingComponent, v, 0);
         this.firstView = firstView;
         this.secondView = secondView;
     }

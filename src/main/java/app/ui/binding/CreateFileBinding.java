@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyrivia.fluidmagic.R;
 
@@ -16,7 +16,10 @@ public final class CreateFileBinding extends SearchBaseBinding {
 
     public CreateFileBinding(View view) {
         // Six entries: the root at 0 plus ids mapped to 1 to 5.
-        Object[] object = e_2.h(view, 6, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private CreateFileBinding(View view, Object[] object) {
         // Index 3 is btnCreate and index 2 is edt_file_name; both must match the map below.
         super(null, view, (LinearLayout) object[3], (EditText) object[2]);
         mDirtyFlags = -1;
@@ -24,12 +27,12 @@ public final class CreateFileBinding extends SearchBaseBinding {
         LinearLayout linearLayout = (LinearLayout) object[0];
         linearLayout.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound, so applying changes only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -38,19 +41,19 @@ public final class CreateFileBinding extends SearchBaseBinding {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     static {
@@ -61,4 +64,13 @@ public final class CreateFileBinding extends SearchBaseBinding {
         sViewsWithIds.put(R.id.spin_kit, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public final class CustomTemplateBinding extends AbstractCustomBinding {
      */
     public CustomTemplateBinding(View view) {
         // Count 4 is the root plus indices 1 to 3.
-        this(view, androidx.databinding.e_2.h(view, 4, null, viewIdIndices));
+        this(view, mapBindings(null, view, 4, null, viewIdIndices));
     }
 
     /**
@@ -52,13 +52,13 @@ public final class CustomTemplateBinding extends AbstractCustomBinding {
         ConstraintLayout constraintLayout = ((ConstraintLayout)os[0]);
         // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
         constraintLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public final class CustomTemplateBinding extends AbstractCustomBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -77,11 +77,21 @@ public final class CustomTemplateBinding extends AbstractCustomBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // i() is called outside the lock, once the flag is already set.
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class FluidPreviewBinding extends FluidPreviewBindingBase {
 
     public FluidPreviewBinding(@NonNull View root) {
         // The 13 is the slot count: slot 0 holds the root and slots 1 to 12 follow viewIdIndex.
-        this(root, ViewDataBinding.h(root, 13, null, viewIdIndex));
+        this(root, mapBindings(null, root, 13, null, viewIdIndex));
     }
 
     private FluidPreviewBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class FluidPreviewBinding extends FluidPreviewBindingBase {
         LinearLayoutCompat llBanner = (LinearLayoutCompat) bindings[11];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty right after construction so a first rebind is requested.
         invalidateAll();
     }
@@ -93,5 +93,15 @@ public final class FluidPreviewBinding extends FluidPreviewBindingBase {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class FramedBinding extends ViewDataBinding {
     public FramedBinding(Object _bindingComponent, View _root,
                          FrameLayout frameStart, FrameLayout frameEnd,
                          ShimmerAdBindingBase permissionShimmer) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameStart = frameStart;
         this.frameEnd = frameEnd;
         this.permissionShimmer = permissionShimmer;

@@ -32,7 +32,7 @@ public final class GiftBinding extends CommonBindingBase {
      */
     public GiftBinding(View view) {
         // Count 4 is the root plus indices 1 to 3.
-        this(view, androidx.databinding.e_2.h(view, 4, null, viewIdIndices));
+        this(view, mapBindings(null, view, 4, null, viewIdIndices));
     }
 
     /**
@@ -47,13 +47,13 @@ public final class GiftBinding extends CommonBindingBase {
         ConstraintLayout constraintLayout = ((ConstraintLayout)os[0]);
         // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
         constraintLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clearing takes the same lock as f(), so a clear and a set cannot interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public final class GiftBinding extends CommonBindingBase {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -73,11 +73,21 @@ public final class GiftBinding extends CommonBindingBase {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // The flag is set before i() runs, and e() reports true until b() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

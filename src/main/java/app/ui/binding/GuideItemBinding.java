@@ -32,7 +32,7 @@ public final class GuideItemBinding extends CommonBindingBase {
      */
     public GuideItemBinding(View view) {
         // Count 4 covers the root at index 0 plus the indices 1 to 3 in viewIdIndices.
-        this(view, androidx.databinding.e_2.h(view, 4, null, viewIdIndices));
+        this(view, mapBindings(null, view, 4, null, viewIdIndices));
     }
 
     /**
@@ -47,13 +47,13 @@ public final class GuideItemBinding extends CommonBindingBase {
         RelativeLayout relativeLayout = ((RelativeLayout)os[0]);
         // The cast throws ClassCastException if the layout's root is not a RelativeLayout.
         relativeLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -61,7 +61,7 @@ public final class GuideItemBinding extends CommonBindingBase {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,11 +72,21 @@ public final class GuideItemBinding extends CommonBindingBase {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // The lock guards dirtyFlags only; i() runs after it is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,15 +17,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeItemBaseBinding extends ViewDataBinding {
 
-    public final RelativeLayout startLayout;
-    public final RelativeLayout centerLayout;
-    public final RelativeLayout endLayout;
+    public final RelativeLayout btnLanguage;
+    public final RelativeLayout btnRateUs;
+    public final RelativeLayout btnShare;
     public final FrameLayout frameContainer;
-    public final ImageView iconImage;
-    public final LottieAnimationView animationView;
-    public final TextView titleText;
-    public final GradientTextView gradientText;
-    public final TextView subtitleText;
+    public final ImageView imvBackSettings;
+    public final LottieAnimationView ivPro;
+    public final TextView tvLanguage;
+    public final GradientTextView tvRemoveAds;
+    public final TextView tvVersion;
 
     public HomeItemBaseBinding(
             Object component, View root,
@@ -33,16 +33,16 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
             FrameLayout frameContainer, ImageView iconImage, LottieAnimationView animationView,
             TextView titleText, GradientTextView gradientText, TextView subtitleText
     ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
-        this.startLayout = startLayout;
-        this.centerLayout = centerLayout;
-        this.endLayout = endLayout;
+        this.btnLanguage = startLayout;
+        this.btnRateUs = centerLayout;
+        this.btnShare = endLayout;
         this.frameContainer = frameContainer;
-        this.iconImage = iconImage;
-        this.animationView = animationView;
-        this.titleText = titleText;
-        this.gradientText = gradientText;
-        this.subtitleText = subtitleText;
+        this.imvBackSettings = iconImage;
+        this.ivPro = animationView;
+        this.tvLanguage = titleText;
+        this.tvRemoveAds = gradientText;
+        this.tvVersion = subtitleText;
     }
 }

@@ -20,29 +20,29 @@ public final class IapBinding extends ScreenBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.imageIap, 2);
-        sViewsWithIds.put(R.ViewIds.ll_select_iap, 3);
-        sViewsWithIds.put(R.ViewIds.iv_sale, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.imageIap, 2);
+        sViewsWithIds.put(R.id.ll_select_iap, 3);
+        sViewsWithIds.put(R.id.iv_sale, 4);
         // Each plan uses five consecutive indices: weekly 5 to 9, monthly 10 to 14, yearly 15 to
         // 19.
-        sViewsWithIds.put(R.ViewIds.btn_weekly, 5);
-        sViewsWithIds.put(R.ViewIds.iv_item, 6);
-        sViewsWithIds.put(R.ViewIds.tv_weekly, 7);
-        sViewsWithIds.put(R.ViewIds.tv_details_price, 8);
-        sViewsWithIds.put(R.ViewIds.tv_price_weekly, 9);
-        sViewsWithIds.put(R.ViewIds.btn_monthly, 10);
-        sViewsWithIds.put(R.ViewIds.iv_item_monthly, 11);
-        sViewsWithIds.put(R.ViewIds.tv_monthly, 12);
-        sViewsWithIds.put(R.ViewIds.tv_details_monthly, 13);
-        sViewsWithIds.put(R.ViewIds.tv_price_monthly, 14);
-        sViewsWithIds.put(R.ViewIds.btn_yearly, 15);
-        sViewsWithIds.put(R.ViewIds.iv_item_yearly, 16);
-        sViewsWithIds.put(R.ViewIds.tv_yearly, 17);
-        sViewsWithIds.put(R.ViewIds.tv_details_yearly, 18);
-        sViewsWithIds.put(R.ViewIds.tv_price_yearly, 19);
-        sViewsWithIds.put(R.ViewIds.ll_buy_sub, 20);
-        sViewsWithIds.put(R.ViewIds.btn_continue, 21);
+        sViewsWithIds.put(R.id.btn_weekly, 5);
+        sViewsWithIds.put(R.id.iv_item, 6);
+        sViewsWithIds.put(R.id.tv_weekly, 7);
+        sViewsWithIds.put(R.id.tv_details_price, 8);
+        sViewsWithIds.put(R.id.tv_price_weekly, 9);
+        sViewsWithIds.put(R.id.btn_monthly, 10);
+        sViewsWithIds.put(R.id.iv_item_monthly, 11);
+        sViewsWithIds.put(R.id.tv_monthly, 12);
+        sViewsWithIds.put(R.id.tv_details_monthly, 13);
+        sViewsWithIds.put(R.id.tv_price_monthly, 14);
+        sViewsWithIds.put(R.id.btn_yearly, 15);
+        sViewsWithIds.put(R.id.iv_item_yearly, 16);
+        sViewsWithIds.put(R.id.tv_yearly, 17);
+        sViewsWithIds.put(R.id.tv_details_yearly, 18);
+        sViewsWithIds.put(R.id.tv_price_yearly, 19);
+        sViewsWithIds.put(R.id.ll_buy_sub, 20);
+        sViewsWithIds.put(R.id.btn_continue, 21);
     }
 
     public long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public final class IapBinding extends ScreenBaseBinding {
         super(null, view);
         // Bindings are built after super returns. 22 is one past the highest index, 21
         // (btn_continue).
-        final Object[] bindings = ViewDataBinding.h(view, 22, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, view, 22, null, sViewsWithIds);
         LinearLayout btnContinue = (LinearLayout) bindings[21];
         ConstraintLayout btnMonthly = (ConstraintLayout) bindings[10];
         ConstraintLayout btnWeekly = (ConstraintLayout) bindings[5];
@@ -74,7 +74,7 @@ public final class IapBinding extends ScreenBaseBinding {
         TextView tvWeekly = (TextView) bindings[7];
         TextView tvYearly = (TextView) bindings[17];
         ((RelativeLayout) bindings[0]).setTag("layout/activity_iap_0");
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -103,5 +103,15 @@ public final class IapBinding extends ScreenBaseBinding {
             // Clearing to 0 is the whole rebind; no view is updated here.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.hobbies.ActionHandler;
+import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 
 /**
@@ -19,23 +20,26 @@ public final class ImageTextItemBinding extends InputBaseBinding {
 
     public ImageTextItemBinding(View view) {
         // Three views: indexes 0 to 2 are all cast below.
-        Object[] objects = e_2.h(view, 3, null, null);
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private ImageTextItemBinding(View view, Object[] objects) {
         super(null, view, (LinearLayout) objects[0], (TextView) objects[2]);
         mDirtyFlags = -1;
 
-        itemContainer.setTag((Object) null);
+        layoutHobbies.setTag((Object) null);
 
         imageView = (ImageView) objects[1];
         imageView.setTag((Object) null);
 
         labelText.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldsDirtyFlags;
         ActionHandler viewState;
         int iconResId;
@@ -70,19 +74,42 @@ public final class ImageTextItemBinding extends InputBaseBinding {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ActionHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Binds the handler's icon and label on the next rebind. */
+    public void setHandler(ActionHandler handler) {
+        this.handler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final LinearLayout itemContainer;
+    public final LinearLayout layoutHobbies;
     public final TextView labelText;
 
     /**
@@ -33,8 +33,8 @@ public abstract class InputBaseBinding extends ViewDataBinding {
             LinearLayout itemContainer,
             TextView labelText
     ) {
-        super(root, 0, component);
-        this.itemContainer = itemContainer;
+        super(component, root, 0);
+        this.layoutHobbies = itemContainer;
         this.labelText = labelText;
     }
 }

@@ -31,18 +31,17 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
 
     public LanguageItemBinding(@NonNull View root) {
         // Five slots: the root at 0, then container, image, title and checkbox at 1 to 4.
-        this(root, ViewDataBinding.h(root, 5, null, viewIdIndex));
+        this(root, mapBindings(null, root, 5, null, viewIdIndex));
     }
 
     private LanguageItemBinding(View root, Object[] bindings) {
         // Here the root slot is a MaterialCardView. The cast on slot 0 must follow the layout's
         // root type.
-        super(null, root, (RadioButton) bindings[4], (CircleImageView) bindings[2], (TextView) bindings[3]);
-        // mapped view that has no field of its own
-        ConstraintLayout container = (ConstraintLayout) bindings[1];
+        super(null, root, (RadioButton) bindings[4], (CircleImageView) bindings[2], (TextView) bindings[3],
+                (ConstraintLayout) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found again from the row's view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -68,5 +67,15 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

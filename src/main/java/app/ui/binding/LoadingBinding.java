@@ -40,7 +40,7 @@ public final class LoadingBinding extends AbstractProgressBinding {
      */
     public LoadingBinding(View view) {
         // Count 7 is the root plus indices 1 to 6.
-        this(view, androidx.databinding.e_2.h(view, 7, null, viewIdIndices));
+        this(view, mapBindings(null, view, 7, null, viewIdIndices));
     }
 
     /**
@@ -57,13 +57,13 @@ public final class LoadingBinding extends AbstractProgressBinding {
         // The cast throws ClassCastException if the layout's root is not a LinearLayout.
         LinearLayout rootLayout = ((LinearLayout)os[0]);
         rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public final class LoadingBinding extends AbstractProgressBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -82,11 +82,21 @@ public final class LoadingBinding extends AbstractProgressBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // i() is called outside the lock, once dirtyFlags is 1.
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public final class MainBinding extends AbstractMainBinding {
      */
     public MainBinding(View view) {
         // Count 8 is the highest index (7) plus one for the root.
-        this(view, androidx.databinding.e_2.h(view, 8, null, viewIdIndices));
+        this(view, mapBindings(null, view, 8, null, viewIdIndices));
     }
 
     /**
@@ -58,13 +58,13 @@ public final class MainBinding extends AbstractMainBinding {
         // rootLayout is assigned by the super call from os[0], so it can only be used after that
         // call returns.
         rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -72,7 +72,7 @@ public final class MainBinding extends AbstractMainBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,10 +83,20 @@ public final class MainBinding extends AbstractMainBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class MainPresetListBinding extends MainPresetListBindingBase {
 
     public MainPresetListBinding(@NonNull View root) {
         // Three slots: the root at 0, myTemplate at 1 and rcv_main_preset at 2.
-        this(root, ViewDataBinding.h(root, 3, null, viewIdIndex));
+        this(root, mapBindings(null, root, 3, null, viewIdIndex));
     }
 
     private MainPresetListBinding(View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class MainPresetListBinding extends MainPresetListBindingBase {
         TemplateView myTemplate = (TemplateView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found again from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Leaves the flag at 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -62,5 +62,15 @@ public final class MainPresetListBinding extends MainPresetListBindingBase {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MainPresetListBindingBase extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rcvMainPreset;
+    public final RecyclerView presetList;
 
     public MainPresetListBindingBase(Object _bindingComponent, View _root, RecyclerView rcvMainPreset) {
-        super(_root, 0, _bindingComponent);
-        this.rcvMainPreset = rcvMainPreset;
+        super(_bindingComponent, _root, 0);
+        this.presetList = rcvMainPreset;
     }
 }

@@ -36,7 +36,7 @@ public final class NativeAdBinding extends ShimmerAdBindingBase {
 
     public NativeAdBinding(@NonNull View root) {
         // Eight slots: the root at 0, plus the seven ad views.
-        this(root, ViewDataBinding.h(root, 8, null, viewIdIndex));
+        this(root, mapBindings(null, root, 8, null, viewIdIndex));
     }
 
     private NativeAdBinding(View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class NativeAdBinding extends ShimmerAdBindingBase {
         RelativeLayout adUnitContent = (RelativeLayout) bindings[1];
         // Clears slot 0's tag through the field, which holds that same view.
         this.shimmerContainer.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -77,5 +77,15 @@ public final class NativeAdBinding extends ShimmerAdBindingBase {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class NativeAdShimmerBinding extends ShimmerBannerBindingBase {
     public NativeAdShimmerBinding(View view) {
         // The count 8 is one more than the highest index in viewIdIndices (7); adding an id means
         // raising both.
-        this(view, androidx.databinding.e_2.h(view, 8, null, viewIdIndices));
+        this(view, mapBindings(null, view, 8, null, viewIdIndices));
     }
 
     /**
@@ -51,13 +51,13 @@ public final class NativeAdShimmerBinding extends ShimmerBannerBindingBase {
         // Starts with every bit set, then f() below overwrites it with 1 before calling i().
         this.dirtyFlags = -1L;
         shimmerContainer.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public final class NativeAdShimmerBinding extends ShimmerBannerBindingBase {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as dirty, including the initial -1.
             if (this.dirtyFlags != 0L) {
@@ -77,10 +77,20 @@ public final class NativeAdShimmerBinding extends ShimmerBannerBindingBase {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

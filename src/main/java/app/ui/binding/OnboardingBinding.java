@@ -35,7 +35,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
 
     public OnboardingBinding(@NonNull View root) {
         // Nine slots: the root at 0, and slots 1 to 8 as listed in viewIdIndex.
-        this(root, ViewDataBinding.h(root, 9, null, viewIdIndex));
+        this(root, mapBindings(null, root, 9, null, viewIdIndex));
     }
 
     private OnboardingBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
         RelativeLayout lnBottom = (RelativeLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found again from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -73,5 +73,15 @@ public final class OnboardingBinding extends OnboardingBindingBase {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

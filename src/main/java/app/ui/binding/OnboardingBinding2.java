@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -46,7 +47,7 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
      */
     public OnboardingBinding2(View view) {
         // Count 11 covers indices 0 to 10.
-        this(view, androidx.databinding.e_2.h(view, 11, null, viewIdIndices));
+        this(view, mapBindings(null, view, 11, null, viewIdIndices));
     }
 
     /**
@@ -71,19 +72,19 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
             int missingId;
             // The ids are checked in a fixed order and only the first one not found under adView
             // is reported. They are the same seven ids NativeAdShimmerBinding maps.
-            if ((TextView) com.bumptech.glide.c_2.k(R.id.ad_advertiser, adView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_advertiser) == null) {
                 missingId = R.id.ad_advertiser;
-            } else if ((ImageView) com.bumptech.glide.c_2.k(R.id.ad_app_icon, adView) == null) {
+            } else if ((ImageView) ViewBindings.findChildViewById(adView, R.id.ad_app_icon) == null) {
                 missingId = R.id.ad_app_icon;
-            } else if ((TextView) com.bumptech.glide.c_2.k(R.id.ad_body, adView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_body) == null) {
                 missingId = R.id.ad_body;
-            } else if ((Button) com.bumptech.glide.c_2.k(R.id.ad_call_to_action, adView) == null) {
+            } else if ((Button) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action) == null) {
                 missingId = R.id.ad_call_to_action;
-            } else if ((TextView) com.bumptech.glide.c_2.k(R.id.ad_headline, adView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline) == null) {
                 missingId = R.id.ad_headline;
-            } else if ((MediaView) com.bumptech.glide.c_2.k(R.id.ad_media, adView) == null) {
+            } else if ((MediaView) ViewBindings.findChildViewById(adView, R.id.ad_media) == null) {
                 missingId = R.id.ad_media;
-            } else if ((RelativeLayout) com.bumptech.glide.c_2.k(R.id.ad_unit_content, adView) == null) {
+            } else if ((RelativeLayout) ViewBindings.findChildViewById(adView, R.id.ad_unit_content) == null) {
                 missingId = R.id.ad_unit_content;
             } else {
                 // The cast throws ClassCastException if the included root is not a
@@ -91,8 +92,8 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
                 ShimmerFrameLayout adRoot = (ShimmerFrameLayout) adView;
                 // The success path tags the view and calls f() here, then returns, so the throw
                 // below is reached only when an id is missing.
-                view.setTag(R.id.dataBinding, this);
-                f();
+                setRootTag(view);
+                invalidateAll();
                 return;
             }
             String resourceName = adView.getResources().getResourceName(missingId);
@@ -100,13 +101,13 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
             // and the root never gets the binding tag.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -114,7 +115,7 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as dirty.
             if (this.dirtyFlags != 0L) {
@@ -126,10 +127,20 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class OnboardingBindingBase extends ViewDataBinding {
     public OnboardingBindingBase(Object _bindingComponent, View _root, TextView btnNext,
             TextView btnNextBottom, DotsIndicator dotIndicator, TemplateView myTemplate,
             TemplateView myTemplateFull, ViewPager viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnNext = btnNext;
         this.btnNextBottom = btnNextBottom;
         this.dotIndicator = dotIndicator;

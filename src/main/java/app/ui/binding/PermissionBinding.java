@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 
 /**
@@ -23,31 +24,31 @@ import com.cyrivia.fluidmagic.R;
  */
 public final class PermissionBinding extends FramedBinding {
 
-    public static final g.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new g.c_2(12);
-        sIncludes.I(1,
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(1,
+                new String[] {"ads_shimmer_native_permission"},
                 new int[] {2},
-                new int[] {R.layout.ads_shimmer_native_permission},
-                new String[] {"ads_shimmer_native_permission"});
+                new int[] {R.layout.ads_shimmer_native_permission});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_permission, 3);
-        sViewsWithIds.put(R.ViewIds.ivPermission, 4);
-        sViewsWithIds.put(R.ViewIds.tv_des, 5);
-        sViewsWithIds.put(R.ViewIds.fr_allow, 6);
-        sViewsWithIds.put(R.ViewIds.tr_check, 7);
-        sViewsWithIds.put(R.ViewIds.swPermission, 8);
-        sViewsWithIds.put(R.ViewIds.animLoading, 9);
-        sViewsWithIds.put(R.ViewIds.btn_continue, 10);
-        sViewsWithIds.put(R.ViewIds.relay_ads, 11);
+        sViewsWithIds.put(R.id.tv_permission, 3);
+        sViewsWithIds.put(R.id.ivPermission, 4);
+        sViewsWithIds.put(R.id.tv_des, 5);
+        sViewsWithIds.put(R.id.fr_allow, 6);
+        sViewsWithIds.put(R.id.tr_check, 7);
+        sViewsWithIds.put(R.id.swPermission, 8);
+        sViewsWithIds.put(R.id.animLoading, 9);
+        sViewsWithIds.put(R.id.btn_continue, 10);
+        sViewsWithIds.put(R.id.relay_ads, 11);
     }
 
     public long mDirtyFlags = -1L;
 
     public PermissionBinding(View view) {
         // 12 is one past the highest index used, 11 (relay_ads).
-        this(view, ViewDataBinding.h(view, 12, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -70,10 +71,10 @@ public final class PermissionBinding extends FramedBinding {
         ViewDataBinding shimmer = this.permissionShimmer;
         // Only an include that is present has this binding written into its l field.
         if (shimmer != null) {
-            shimmer.l = this;
+            setContainedBinding(shimmer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -117,6 +118,22 @@ public final class PermissionBinding extends FramedBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared before the include's c() runs.
-        this.permissionShimmer.c();
+        executeBindingsOn(this.permissionShimmer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
             TextView priceMonthlyText,
             TextView priceYearlyText
     ) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.cardContainer = cardContainer;
         this.previewImage = previewImage;
         this.contentLayout = contentLayout;

@@ -25,38 +25,38 @@ public final class PremiumBinding extends PremiumBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_wallpaper_fullscreen, 1);
-        sViewsWithIds.put(R.ViewIds.btnBack, 2);
-        sViewsWithIds.put(R.ViewIds.a, 3);
-        sViewsWithIds.put(R.ViewIds.linearLayout6, 4);
-        sViewsWithIds.put(R.ViewIds.ivNoAds, 5);
-        sViewsWithIds.put(R.ViewIds.lnBottom, 6);
-        sViewsWithIds.put(R.ViewIds.radioGroup, 7);
-        sViewsWithIds.put(R.ViewIds.radioWeekly, 8);
-        sViewsWithIds.put(R.ViewIds.radioYearly, 9);
+        sViewsWithIds.put(R.id.iv_wallpaper_fullscreen, 1);
+        sViewsWithIds.put(R.id.btnBack, 2);
+        sViewsWithIds.put(R.id.a, 3);
+        sViewsWithIds.put(R.id.linearLayout6, 4);
+        sViewsWithIds.put(R.id.ivNoAds, 5);
+        sViewsWithIds.put(R.id.lnBottom, 6);
+        sViewsWithIds.put(R.id.radioGroup, 7);
+        sViewsWithIds.put(R.id.radioWeekly, 8);
+        sViewsWithIds.put(R.id.radioYearly, 9);
         // radioMonthly is at 10 and radioYearly at 9, so the index order does not follow the plan
         // order.
-        sViewsWithIds.put(R.ViewIds.radioMonthly, 10);
-        sViewsWithIds.put(R.ViewIds.layout_iap, 11);
-        sViewsWithIds.put(R.ViewIds.ln_price, 12);
-        sViewsWithIds.put(R.ViewIds.tvPlan, 13);
-        sViewsWithIds.put(R.ViewIds.tvPrice, 14);
-        sViewsWithIds.put(R.ViewIds.tvPricePerWeek, 15);
-        sViewsWithIds.put(R.ViewIds.iv_tag, 16);
-        sViewsWithIds.put(R.ViewIds.tv_tag_premium, 17);
-        sViewsWithIds.put(R.ViewIds.btnBuy, 18);
-        sViewsWithIds.put(R.ViewIds.tv_btn_apply, 19);
-        sViewsWithIds.put(R.ViewIds.tv_subtitle, 20);
-        sViewsWithIds.put(R.ViewIds.linearLayout4, 21);
-        sViewsWithIds.put(R.ViewIds.btnTermOfUse, 22);
-        sViewsWithIds.put(R.ViewIds.btnPrivacy, 23);
+        sViewsWithIds.put(R.id.radioMonthly, 10);
+        sViewsWithIds.put(R.id.layout_iap, 11);
+        sViewsWithIds.put(R.id.ln_price, 12);
+        sViewsWithIds.put(R.id.tvPlan, 13);
+        sViewsWithIds.put(R.id.tvPrice, 14);
+        sViewsWithIds.put(R.id.tvPricePerWeek, 15);
+        sViewsWithIds.put(R.id.iv_tag, 16);
+        sViewsWithIds.put(R.id.tv_tag_premium, 17);
+        sViewsWithIds.put(R.id.btnBuy, 18);
+        sViewsWithIds.put(R.id.tv_btn_apply, 19);
+        sViewsWithIds.put(R.id.tv_subtitle, 20);
+        sViewsWithIds.put(R.id.linearLayout4, 21);
+        sViewsWithIds.put(R.id.btnTermOfUse, 22);
+        sViewsWithIds.put(R.id.btnPrivacy, 23);
     }
 
     public long mDirtyFlags = -1L;
 
     public PremiumBinding(View view) {
         // 24 is one past btnPrivacy's index, 23.
-        this(view, ViewDataBinding.h(view, 24, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -92,7 +92,7 @@ public final class PremiumBinding extends PremiumBaseBinding {
         TextView tvSubtitle = (TextView) bindings[20];
         // contentLayout is index 0, the root, so this clears the root's tag.
         this.contentLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -120,5 +120,15 @@ public final class PremiumBinding extends PremiumBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

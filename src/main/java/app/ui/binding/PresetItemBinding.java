@@ -36,7 +36,7 @@ public final class PresetItemBinding extends AbstractPresetItemBinding {
      */
     public PresetItemBinding(View view) {
         // Count 7 is the root plus indices 1 to 6.
-        this(view, androidx.databinding.e_2.h(view, 7, null, viewIdIndices));
+        this(view, mapBindings(null, view, 7, null, viewIdIndices));
     }
 
     /**
@@ -53,13 +53,13 @@ public final class PresetItemBinding extends AbstractPresetItemBinding {
         LinearLayout linearLayout = ((LinearLayout)os[0]);
         // The root's tag is cleared only after the children have been handed to the base.
         linearLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,7 +67,7 @@ public final class PresetItemBinding extends AbstractPresetItemBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,11 +78,21 @@ public final class PresetItemBinding extends AbstractPresetItemBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // i() runs outside the lock, after dirtyFlags is 1.
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

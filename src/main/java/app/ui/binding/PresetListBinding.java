@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrivia.fluidmagic.R;
@@ -16,7 +16,10 @@ public final class PresetListBinding extends AbstractSingleBinding {
 
     public PresetListBinding(View view) {
         // Two entries: the root at 0 and recycle_preset at 1, matching the map below.
-        Object[] object = e_2.h(view, 2, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private PresetListBinding(View view, Object[] object) {
         // The cast index must equal the value stored for recycle_preset in sViewsWithIds.
         super(null, view, (RecyclerView) object[1]);
         mDirtyFlags = -1;
@@ -24,12 +27,12 @@ public final class PresetListBinding extends AbstractSingleBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) object[0];
         constraintLayout.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -37,24 +40,33 @@ public final class PresetListBinding extends AbstractSingleBinding {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks one bit, so e() reports pending work until b() runs.
             mDirtyFlags = 1;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     static {
         sViewsWithIds.put(R.id.recycle_preset, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

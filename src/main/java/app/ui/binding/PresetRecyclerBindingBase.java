@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PresetRecyclerBindingBase extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rcvMainPreset;
+    public final RecyclerView presetList;
 
     public PresetRecyclerBindingBase(Object _bindingComponent, View _root,
             RecyclerView rcvMainPreset) {
-        super(_root, 0, _bindingComponent);
-        this.rcvMainPreset = rcvMainPreset;
+        super(_bindingComponent, _root, 0);
+        this.presetList = rcvMainPreset;
     }
 }

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.LayoutIncludes;
 
+import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 
 /**
@@ -26,7 +26,7 @@ import com.cyrivia.fluidmagic.R;
 public final class PresetScreenBinding extends PresetScreenBindingBase {
 
     @Nullable
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
      * All bits set until invalidateAll in the constructor narrows the value to 0x2.
@@ -37,7 +37,7 @@ public final class PresetScreenBinding extends PresetScreenBindingBase {
         String[] includeNames = new String[]{"layout_empty"};
         int[] includeIds = new int[] {R.layout.layout_empty};
         // Slot 0 includes layout_empty into slot 1. This is why viewIdIndex starts at 2.
-        sIncludes.setIncludes(0, new int[]{1}, includeIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{1}, includeIds);
         viewIdIndex.put(R.id.layout_toolbar, 2);
         viewIdIndex.put(R.id.imv_back, 3);
         viewIdIndex.put(R.id.text_title, 4);
@@ -49,7 +49,7 @@ public final class PresetScreenBinding extends PresetScreenBindingBase {
 
     public PresetScreenBinding(@NonNull View root) {
         // Nine slots: the root at 0, the included binding at 1, and views at 2 through 8.
-        this(root, ViewDataBinding.h(root, 9, sIncludes, viewIdIndex));
+        this(root, mapBindings(null, root, 9, sIncludes, viewIdIndex));
     }
 
     private PresetScreenBinding(View root, Object[] bindings) {
@@ -64,10 +64,10 @@ public final class PresetScreenBinding extends PresetScreenBindingBase {
         // Rebind requests from the included binding go through its containing binding. The link is
         // therefore set before invalidateAll below invalidates the child.
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -76,7 +76,7 @@ public final class PresetScreenBinding extends PresetScreenBindingBase {
             mDirtyFlags = 0;
         }
         // Passes on to the included binding after this binding's own flag is cleared.
-        toolbarBinding.c();
+        executeBindingsOn(toolbarBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -108,5 +108,21 @@ public final class PresetScreenBinding extends PresetScreenBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as this one.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

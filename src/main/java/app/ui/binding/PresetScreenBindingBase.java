@@ -28,7 +28,7 @@ public abstract class PresetScreenBindingBase extends ViewDataBinding {
             ImageView imvBack, ImageButton ivAdd, AddButtonBaseBinding toolbarBinding,
             RecyclerView rcvMainPreset) {
         // Passes 1 here, while every base without an included binding passes 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frBanner = frBanner;
         this.imvBack = imvBack;
         this.ivAdd = ivAdd;

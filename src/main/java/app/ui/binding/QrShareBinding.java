@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyrivia.fluidmagic.R;
 
@@ -16,7 +16,10 @@ public final class QrShareBinding extends CommonBindingBase {
 
     public QrShareBinding(View view) {
         // Four entries: root at 0 and image_share, imv_close, imv_qr at 1 to 3.
-        Object[] object = e_2.h(view, 4, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private QrShareBinding(View view, Object[] object) {
         // firstView is image_share (1) and secondView is imv_close (2); imv_qr (3) is counted but
         // kept in no field.
         super(null, view, (ImageView) object[1], (ImageView) object[2]);
@@ -25,12 +28,12 @@ public final class QrShareBinding extends CommonBindingBase {
         LinearLayout linearLayout = (LinearLayout) object[0];
         linearLayout.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -38,19 +41,19 @@ public final class QrShareBinding extends CommonBindingBase {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     static {
@@ -59,4 +62,13 @@ public final class QrShareBinding extends CommonBindingBase {
         sViewsWithIds.put(R.id.imv_qr, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

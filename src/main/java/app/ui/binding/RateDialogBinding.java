@@ -20,10 +20,10 @@ public final class RateDialogBinding extends ScreenBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imv_close, 1);
-        sViewsWithIds.put(R.ViewIds.iv_rate, 2);
-        sViewsWithIds.put(R.ViewIds.tv_buy_premium, 3);
-        sViewsWithIds.put(R.ViewIds.tv_watch_ads, 4);
+        sViewsWithIds.put(R.id.imv_close, 1);
+        sViewsWithIds.put(R.id.iv_rate, 2);
+        sViewsWithIds.put(R.id.tv_buy_premium, 3);
+        sViewsWithIds.put(R.id.tv_watch_ads, 4);
     }
 
     /**
@@ -35,13 +35,13 @@ public final class RateDialogBinding extends ScreenBaseBinding {
         super(null, view);
         // Unlike most subclasses here, this builds the bindings array after super returns. 5 is
         // one past the highest index, 4.
-        final Object[] bindings = ViewDataBinding.h(view, 5, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, view, 5, null, sViewsWithIds);
         ImageView imvClose = (ImageView) bindings[1];
         AppCompatImageView ivRate = (AppCompatImageView) bindings[2];
         TextView tvBuyPremium = (TextView) bindings[3];
         TextView tvWatchAds = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -69,5 +69,15 @@ public final class RateDialogBinding extends ScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

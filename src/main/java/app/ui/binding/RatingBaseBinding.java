@@ -16,7 +16,7 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
     public final TextView rateNowText;
 
     public RatingBaseBinding(Object component, View root, ScaleRatingBar ratingBar, TextView rateNowText) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.ratingBar = ratingBar;
         this.rateNowText = rateNowText;

@@ -19,16 +19,16 @@ public final class RatingBinding extends RatingBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_rate, 1);
-        sViewsWithIds.put(R.ViewIds.simpleRatingBar, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rate_now, 3);
+        sViewsWithIds.put(R.id.iv_rate, 1);
+        sViewsWithIds.put(R.id.simpleRatingBar, 2);
+        sViewsWithIds.put(R.id.tv_rate_now, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public RatingBinding(View view) {
         // 4 covers the root at 0 plus indices 1 to 3.
-        this(view, ViewDataBinding.h(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -40,7 +40,7 @@ public final class RatingBinding extends RatingBaseBinding {
                 ((TextView) bindings[3]));
         AppCompatImageView ivRate = (AppCompatImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -68,5 +68,15 @@ public final class RatingBinding extends RatingBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * construction.
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
-    public final LinearLayout inputContainer;
+    public final LinearLayout btnCreate;
     public final EditText inputField;
 
     public SearchBaseBinding(
@@ -19,8 +19,8 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
             LinearLayout inputContainer,
             EditText inputField
     ) {
-        super(root, 0, component);
-        this.inputContainer = inputContainer;
+        super(component, root, 0);
+        this.btnCreate = inputContainer;
         this.inputField = inputField;
     }
 }

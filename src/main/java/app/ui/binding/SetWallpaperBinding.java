@@ -48,7 +48,7 @@ public final class SetWallpaperBinding extends SetWallpaperBindingBase {
 
     public SetWallpaperBinding(@NonNull View root) {
         // Seventeen slots: the root at 0, and slots 1 to 16 as listed in viewIdIndex.
-        this(root, ViewDataBinding.h(root, 17, null, viewIdIndex));
+        this(root, mapBindings(null, root, 17, null, viewIdIndex));
     }
 
     private SetWallpaperBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class SetWallpaperBinding extends SetWallpaperBindingBase {
         ConstraintLayout phoneFrame = (ConstraintLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets this binding be found again from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -91,5 +91,15 @@ public final class SetWallpaperBinding extends SetWallpaperBindingBase {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView;
  */
 public abstract class SetWallpaperBindingBase extends ViewDataBinding {
     @NonNull
-    public final MaterialCardView frButtonSetWallpaper;
+    public final MaterialCardView setWallpaperButton;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imageShare;
     @NonNull
-    public final LinearLayout layoutSetWallpaper;
+    public final LinearLayout setWallpaperLayout;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvLiveGotoSettings;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
     @NonNull
     public final TextView tvUnlock;
 
@@ -51,18 +51,18 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
             LinearLayout llUnlock, TemplateView myTemplate, FluidsSurfaceView surfaceView,
             TextView tvLiveGotoSettings, TextView tvTitle, TextView tvUnlock) {
         // Passes 0, as the other bases without an included binding do.
-        super(_root, 0, _bindingComponent);
-        this.frButtonSetWallpaper = frButtonSetWallpaper;
+        super(_bindingComponent, _root, 0);
+        this.setWallpaperButton = frButtonSetWallpaper;
         this.imageBack = imageBack;
         this.imageSetting = imageSetting;
         this.imageShare = imageShare;
-        this.layoutSetWallpaper = layoutSetWallpaper;
+        this.setWallpaperLayout = layoutSetWallpaper;
         this.linearLayout = linearLayout;
         this.llUnlock = llUnlock;
         this.myTemplate = myTemplate;
         this.surfaceView = surfaceView;
         this.tvLiveGotoSettings = tvLiveGotoSettings;
-        this.tvTitle = tvTitle;
+        this.titleText = tvTitle;
         this.tvUnlock = tvUnlock;
     }
 }

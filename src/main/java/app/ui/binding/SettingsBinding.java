@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.cyrivia.fluidmagic.R;
 
-import views.ViewTagHelper;
+import settings.SettingsViewBinding;
 
 /**
  * Binding whose FrameLayout root is os[0] and becomes settingsFrame; os[1] holds settings_view.
@@ -34,7 +34,7 @@ public final class SettingsBinding extends AbstractSingleBinding {
      */
     public SettingsBinding(View view) {
         // Count 2 is the root plus index 1.
-        this(view, androidx.databinding.e_2.h(view, 2, null, viewIdIndices));
+        this(view, mapBindings(null, view, 2, null, viewIdIndices));
     }
 
     /**
@@ -44,20 +44,20 @@ public final class SettingsBinding extends AbstractSingleBinding {
      * @param os the views mapped from the layout
      */
     private SettingsBinding(View view, Object[] os) {
-        // When os[1] is null, the base gets null as customView and ViewTagHelper.bind is not
+        // When os[1] is null, the base gets null as customView and SettingsViewBinding.bind is not
         // called.
-        super(null, view, os[1] != null ? ViewTagHelper.bind((View)os[1]) : null);
+        super(null, view, os[1] != null ? SettingsViewBinding.bind((View)os[1]) : null);
         this.dirtyFlags = -1L;
         // Assigned after super() because the base constructor does not take this view.
         this.settingsFrame = ((FrameLayout)os[0]);
         this.settingsFrame.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public final class SettingsBinding extends AbstractSingleBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -76,10 +76,20 @@ public final class SettingsBinding extends AbstractSingleBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrivia.fluidmagic.R;
@@ -24,7 +24,10 @@ public final class SettingsBinding2 extends HomeItemBaseBinding {
 
     public SettingsBinding2(View view) {
         // Nineteen entries: the highest index in sViewsWithIds is 18, plus the root at 0.
-        Object[] object = e_2.h(view, 19, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 19, null, sViewsWithIds));
+    }
+
+    private SettingsBinding2(View view, Object[] object) {
         // Each cast must match the index given in sViewsWithIds, e.g. 7 is btnLanguage and 18 is
         // frAdContainer; ids not passed here are still counted.
         super(null, view, (RelativeLayout) object[7], (RelativeLayout) object[11], (RelativeLayout) object[13], (FrameLayout) object[18], (ImageView) object[1], (LottieAnimationView) object[3], (TextView) object[9], (GradientTextView) object[5], (TextView) object[17]);
@@ -33,12 +36,12 @@ public final class SettingsBinding2 extends HomeItemBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) object[0];
         constraintLayout.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // No bound variables, so there is nothing to apply; only the flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -47,19 +50,19 @@ public final class SettingsBinding2 extends HomeItemBaseBinding {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     static {
@@ -83,4 +86,13 @@ public final class SettingsBinding2 extends HomeItemBaseBinding {
         sViewsWithIds.put(R.id.frAdContainer, 18);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ShimmerAdBindingBase extends ViewDataBinding {
 
     public ShimmerAdBindingBase(Object _bindingComponent, View _root,
             ShimmerFrameLayout shimmerContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.shimmerContainer = shimmerContainer;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ShimmerBannerBindingBase extends ViewDataBinding {
 
     public ShimmerBannerBindingBase(Object _bindingComponent, View _root,
             ShimmerFrameLayout shimmerContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.shimmerContainer = shimmerContainer;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 
 /**
@@ -14,22 +15,22 @@ import com.cyrivia.fluidmagic.R;
  */
 public final class ShimmerNativeSmallHostBinding extends ShimmerSmallFrameBinding {
 
-    public static final g.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new g.c_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // Index 0 is the root and index 1 is the include, so there is no id table and null is
         // passed below.
-        sIncludes.I(0,
+        sIncludes.setIncludes(0,
+                new String[] {"ads_shimmer_native_small"},
                 new int[] {1},
-                new int[] {R.layout.ads_shimmer_native_small},
-                new String[] {"ads_shimmer_native_small"});
+                new int[] {R.layout.ads_shimmer_native_small});
     }
 
     public long mDirtyFlags = -1L;
 
     public ShimmerNativeSmallHostBinding(View view) {
         // 2 covers indices 0 and 1.
-        this(view, ViewDataBinding.h(view, 2, sIncludes, null));
+        this(view, mapBindings(null, view, 2, sIncludes, null));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -42,9 +43,9 @@ public final class ShimmerNativeSmallHostBinding extends ShimmerSmallFrameBindin
         this.frameRoot.setTag(null);
         ViewDataBinding shimmer = this.shimmerInclude;
         if (shimmer != null) {
-            shimmer.l = this;
+            setContainedBinding(shimmer);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -84,6 +85,22 @@ public final class ShimmerNativeSmallHostBinding extends ShimmerSmallFrameBindin
             mDirtyFlags = 0;
         }
         // Own flags are cleared before the include's c() runs.
-        this.shimmerInclude.c();
+        executeBindingsOn(this.shimmerInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

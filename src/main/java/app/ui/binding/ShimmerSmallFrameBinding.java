@@ -15,7 +15,7 @@ public abstract class ShimmerSmallFrameBinding extends ViewDataBinding {
 
     public ShimmerSmallFrameBinding(Object _bindingComponent, View _root,
                                     FrameLayout frameRoot, ShimmerBannerBindingBase shimmerInclude) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameRoot = frameRoot;
         this.shimmerInclude = shimmerInclude;
     }

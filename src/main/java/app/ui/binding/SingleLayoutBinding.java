@@ -20,7 +20,7 @@ public final class SingleLayoutBinding extends AbstractSingleBinding {
      */
     public SingleLayoutBinding(View view) {
         // A null id map and a count of 1 leave only the root, at index 0.
-        this(view, androidx.databinding.e_2.h(view, 1, null, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     /**
@@ -36,13 +36,13 @@ public final class SingleLayoutBinding extends AbstractSingleBinding {
         // not a LinearLayout.
         LinearLayout linearLayout = (LinearLayout)customView;
         linearLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class SingleLayoutBinding extends AbstractSingleBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,10 +61,20 @@ public final class SingleLayoutBinding extends AbstractSingleBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

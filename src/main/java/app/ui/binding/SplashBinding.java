@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyrivia.fluidmagic.R;
 
@@ -17,7 +17,10 @@ public final class SplashBinding extends CommonBindingBase {
 
     public SplashBinding(View view) {
         // Four entries: the root at 0 and three mapped ids at 1 to 3.
-        Object[] object = e_2.h(view, 4, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private SplashBinding(View view, Object[] object) {
         // firstView is action_contain_ads (3), secondView is the guideline (1); img_splash (2) is
         // counted but kept in no field.
         super(null, view, (TextView) object[3], (Guideline) object[1]);
@@ -26,12 +29,12 @@ public final class SplashBinding extends CommonBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) object[0];
         constraintLayout.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound; only the flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -40,19 +43,19 @@ public final class SplashBinding extends CommonBindingBase {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     static {
@@ -61,4 +64,13 @@ public final class SplashBinding extends CommonBindingBase {
         sViewsWithIds.put(R.id.action_contain_ads, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public final class WallpaperItemBinding extends AbstractPresetBinding {
      */
     public WallpaperItemBinding(View view) {
         // Count 12 is slot 0 for the root plus indices 1 to 11.
-        this(view, androidx.databinding.e_2.h(view, 12, null, viewIdIndices));
+        this(view, mapBindings(null, view, 12, null, viewIdIndices));
     }
 
     /**
@@ -64,13 +64,13 @@ public final class WallpaperItemBinding extends AbstractPresetBinding {
         RelativeLayout relativeLayout = ((RelativeLayout)os[0]);
         // The root's tag is cleared only after every mapped view has been passed on.
         relativeLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** Clears the dirty flags. */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -78,7 +78,7 @@ public final class WallpaperItemBinding extends AbstractPresetBinding {
 
     /** Returns whether any dirty flags are set. */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -89,10 +89,20 @@ public final class WallpaperItemBinding extends AbstractPresetBinding {
 
     /** Marks the binding dirty, then calls i(). */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

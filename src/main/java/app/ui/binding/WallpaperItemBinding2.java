@@ -22,9 +22,9 @@ public final class WallpaperItemBinding2 extends AbstractImageBinding {
         sViewsWithIds = new SparseIntArray();
         // Indices start at 1 because index 0 of the bindings array is the root, which is cast to
         // RelativeLayout below.
-        sViewsWithIds.put(R.ViewIds.layout_item_wallpaper, 1);
-        sViewsWithIds.put(R.ViewIds.lBgr, 2);
-        sViewsWithIds.put(R.ViewIds.image_preset, 3);
+        sViewsWithIds.put(R.id.layout_item_wallpaper, 1);
+        sViewsWithIds.put(R.id.lBgr, 2);
+        sViewsWithIds.put(R.id.image_preset, 3);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class WallpaperItemBinding2 extends AbstractImageBinding {
 
     public WallpaperItemBinding2(View view) {
         // The 4 is one more than the highest index read from bindings, which is 3.
-        this(view, ViewDataBinding.h(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -46,7 +46,7 @@ public final class WallpaperItemBinding2 extends AbstractImageBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Storing the binding on its root view under this key lets it be found again from that
         // view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -74,5 +74,15 @@ public final class WallpaperItemBinding2 extends AbstractImageBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

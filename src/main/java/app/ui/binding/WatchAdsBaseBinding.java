@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.cyrivia.fluidmagic.R;
 
 /**
  * Base holding four views. The two TextView parameters share a type, so swapping them at a call
@@ -20,18 +24,22 @@ public abstract class WatchAdsBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final ConstraintLayout rootLayout;
-    public final LinearLayoutCompat actionContainer;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ConstraintLayout btnBuyPremium;
+    public final LinearLayoutCompat btnWatchAds;
+    public final TextView tvGetItNow;
+    public final TextView tvWatchAds;
 
     public WatchAdsBaseBinding(
             Object component, View root, ConstraintLayout rootLayout,
             LinearLayoutCompat actionContainer, TextView titleText, TextView subtitleText) {
-        super(root, 0, component);
-        this.rootLayout = rootLayout;
-        this.actionContainer = actionContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        super(component, root, 0);
+        this.btnBuyPremium = rootLayout;
+        this.btnWatchAds = actionContainer;
+        this.tvGetItNow = titleText;
+        this.tvWatchAds = subtitleText;
+    }
+
+    public static WatchAdsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.dialog_premium_new, parent, attachToParent, null);
     }
 }

@@ -19,19 +19,19 @@ public final class WatchAdsBinding extends WatchAdsBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_watch_ads, 1);
-        sViewsWithIds.put(R.ViewIds.tv_get_it_now, 2);
-        sViewsWithIds.put(R.ViewIds.tv_watch_ads, 3);
-        sViewsWithIds.put(R.ViewIds.btn_buy_premium, 4);
-        sViewsWithIds.put(R.ViewIds.textView6, 5);
-        sViewsWithIds.put(R.ViewIds.textView5, 6);
+        sViewsWithIds.put(R.id.btn_watch_ads, 1);
+        sViewsWithIds.put(R.id.tv_get_it_now, 2);
+        sViewsWithIds.put(R.id.tv_watch_ads, 3);
+        sViewsWithIds.put(R.id.btn_buy_premium, 4);
+        sViewsWithIds.put(R.id.textView6, 5);
+        sViewsWithIds.put(R.id.textView5, 6);
     }
 
     public long mDirtyFlags = -1L;
 
     public WatchAdsBinding(View view) {
         // 7 is one past the highest index, 6 (textView5).
-        this(view, ViewDataBinding.h(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
@@ -47,7 +47,7 @@ public final class WatchAdsBinding extends WatchAdsBaseBinding {
         TextView textView5 = (TextView) bindings[6];
         TextView textView6 = (TextView) bindings[5];
         ((MaterialCardView) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -75,5 +75,15 @@ public final class WatchAdsBinding extends WatchAdsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
