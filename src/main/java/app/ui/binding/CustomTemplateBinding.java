@@ -75,13 +75,13 @@ public final class CustomTemplateBinding extends AbstractCustomBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // i() is called outside the lock, once the flag is already set.
+        // requestRebind() is called outside the lock, once the flag is already set.
         requestRebind();
     }
 

@@ -54,7 +54,7 @@ public final class GiftBinding extends CommonBindingBase {
     /** Clears the dirty flags. */
     @Override
     public final void executeBindings() {
-        // Clearing takes the same lock as f(), so a clear and a set cannot interleave.
+        // Clearing takes the same lock as invalidateAll(), so a clear and a set cannot interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -71,10 +71,10 @@ public final class GiftBinding extends CommonBindingBase {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
-        // The flag is set before i() runs, and e() reports true until b() clears it.
+        // The flag is set before requestRebind() runs, and hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

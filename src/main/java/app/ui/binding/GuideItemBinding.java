@@ -70,10 +70,10 @@ public final class GuideItemBinding extends CommonBindingBase {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
-        // The lock guards dirtyFlags only; i() runs after it is released.
+        // The lock guards dirtyFlags only; requestRebind() runs after it is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -45,14 +45,14 @@ public final class ImageTextItemBinding extends InputBaseBinding {
         int iconResId;
         int textResId;
 
-        // Read and clear under the lock so a flag set by f() after this point stays for the next
+        // Read and clear under the lock so a flag set by invalidateAll() after this point stays for the next
         // pass.
         synchronized (this) {
             localFieldsDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
-        // Only bits 0 and 1 trigger a view update; after f() the flags are 2, and 2 & 3 = 2.
+        // Only bits 0 and 1 trigger a view update; after invalidateAll() the flags are 2, and 2 & 3 = 2.
         long localDirtyFlags = localFieldsDirtyFlags & 3;
         iconResId = 0;
         textResId = 0;

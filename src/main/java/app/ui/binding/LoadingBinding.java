@@ -80,13 +80,13 @@ public final class LoadingBinding extends AbstractProgressBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // i() is called outside the lock, once dirtyFlags is 1.
+        // requestRebind() is called outside the lock, once dirtyFlags is 1.
         requestRebind();
     }
 

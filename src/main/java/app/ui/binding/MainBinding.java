@@ -81,7 +81,7 @@ public final class MainBinding extends AbstractMainBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {

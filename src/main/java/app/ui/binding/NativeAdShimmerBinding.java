@@ -48,7 +48,7 @@ public final class NativeAdShimmerBinding extends ShimmerBannerBindingBase {
      */
     private NativeAdShimmerBinding(View view, Object[] os) {
         super(null, view, (ShimmerFrameLayout) os[0]);
-        // Starts with every bit set, then f() below overwrites it with 1 before calling i().
+        // Starts with every bit set, then invalidateAll() below overwrites it with 1 before calling requestRebind().
         this.dirtyFlags = -1L;
         shimmerContainer.setTag(null);
         setRootTag(view);
@@ -75,7 +75,7 @@ public final class NativeAdShimmerBinding extends ShimmerBannerBindingBase {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {

@@ -90,7 +90,7 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
                 // The cast throws ClassCastException if the included root is not a
                 // ShimmerFrameLayout, even when every id is present.
                 ShimmerFrameLayout adRoot = (ShimmerFrameLayout) adView;
-                // The success path tags the view and calls f() here, then returns, so the throw
+                // The success path tags the view and calls invalidateAll() here, then returns, so the throw
                 // below is reached only when an id is missing.
                 setRootTag(view);
                 invalidateAll();
@@ -125,7 +125,7 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {

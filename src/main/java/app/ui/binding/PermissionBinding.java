@@ -117,7 +117,7 @@ public final class PermissionBinding extends FramedBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared before the include's c() runs.
+        // Own flags are cleared before executeBindingsOn runs the include.
         executeBindingsOn(this.permissionShimmer);
     }
 

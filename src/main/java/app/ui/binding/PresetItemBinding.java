@@ -76,13 +76,13 @@ public final class PresetItemBinding extends AbstractPresetItemBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // i() runs outside the lock, after dirtyFlags is 1.
+        // requestRebind() runs outside the lock, after dirtyFlags is 1.
         requestRebind();
     }
 

@@ -49,7 +49,7 @@ public final class PresetListBinding extends AbstractSingleBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks one bit, so e() reports pending work until b() runs.
+            // Marks one bit, so hasPendingBindings() reports pending work until executeBindings() runs.
             mDirtyFlags = 1;
         }
 

@@ -84,7 +84,7 @@ public final class ShimmerNativeSmallHostBinding extends ShimmerSmallFrameBindin
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared before the include's c() runs.
+        // Own flags are cleared before executeBindingsOn runs the include.
         executeBindingsOn(this.shimmerInclude);
     }
 

@@ -59,7 +59,7 @@ public final class SingleLayoutBinding extends AbstractSingleBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {

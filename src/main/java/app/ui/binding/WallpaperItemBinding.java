@@ -87,7 +87,7 @@ public final class WallpaperItemBinding extends AbstractPresetBinding {
         }
     }
 
-    /** Marks the binding dirty, then calls i(). */
+    /** Marks the binding dirty, then calls requestRebind(). */
     @Override
     public final void invalidateAll() {
         synchronized (this) {

@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(41);
 
   static {
-    // The values are the case numbers used in b and must stay in step with them. They start at 1
+    // The values are the case numbers used in getDataBinder and must stay in step with them. They start at 1
     // because SparseIntArray.get returns 0 for a missing key, so 0 means the layout is not handled
     // here.
     layoutIdMap.put(R.layout.activity_create_done, 1);
