@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.hobbies.ActionHandler;
+import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 
 /**
@@ -19,36 +20,39 @@ public final class ImageTextItemBinding extends InputBaseBinding {
 
     public ImageTextItemBinding(View view) {
         // Three views: indexes 0 to 2 are all cast below.
-        Object[] objects = e_2.h(view, 3, null, null);
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private ImageTextItemBinding(View view, Object[] objects) {
         super(null, view, (LinearLayout) objects[0], (TextView) objects[2]);
         mDirtyFlags = -1;
 
-        itemContainer.setTag((Object) null);
+        layoutHobbies.setTag((Object) null);
 
         imageView = (ImageView) objects[1];
         imageView.setTag((Object) null);
 
         labelText.setTag((Object) null);
 
-        view.setTag(R.id.dataBinding, this);
-        this.f();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localFieldsDirtyFlags;
         ActionHandler viewState;
         int iconResId;
         int textResId;
 
-        // Read and clear under the lock so a flag set by f() after this point stays for the next
+        // Read and clear under the lock so a flag set by invalidateAll() after this point stays for the next
         // pass.
         synchronized (this) {
             localFieldsDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
-        // Only bits 0 and 1 trigger a view update; after f() the flags are 2, and 2 & 3 = 2.
+        // Only bits 0 and 1 trigger a view update; after invalidateAll() the flags are 2, and 2 & 3 = 2.
         long localDirtyFlags = localFieldsDirtyFlags & 3;
         iconResId = 0;
         textResId = 0;
@@ -70,19 +74,42 @@ public final class ImageTextItemBinding extends InputBaseBinding {
 
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ActionHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Binds the handler's icon and label on the next rebind. */
+    public void setHandler(ActionHandler handler) {
+        this.handler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
