@@ -1,5 +1,6 @@
 package billing
 
+import android.content.Context
 import android.util.Log
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -8,6 +9,8 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import billingclient.BillingListener
+import billingclient.PurchasesUpdatedListener
 import com.cyrivia.ads.billing.model.ErrorType
 import com.cyrivia.ads.billing.model.ProductPriceInfo
 import kotlinx.coroutines.CompletableDeferred
@@ -15,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import reporting.ErrorReporter
+import state.AdFlag
 
 /**
  * The client, the reporter and the lists below are shared process-wide by every caller.
@@ -22,6 +26,30 @@ import reporting.ErrorReporter
 object BillingHelper {
     var billingClient: BillingClient? = null
     var errorReporter: ErrorReporter? = null
+
+    // The same client under the names other callers read it by.
+    val client: BillingClient? get() = billingClient
+    val adFlag: AdFlag get() = billingClient
+
+    /**
+     * The screen waiting for the answer to a purchase flow (PremiumActivity while it is open).
+     */
+    var purchasesUpdatedListener: PurchasesUpdatedListener? = null
+
+    /**
+     * Builds the client once per process for the app's subscriptions and connects it; stateListener hears
+     * when the connection is set up and loads the products and purchases.
+     */
+    fun startConnection(context: Context, stateListener: BillingListener) {
+        if (billingClient != null) return
+        subsProductIds.value.addAll(listOf("fluid_sub_week", "fluid_sub_month", "fluid_sub_year"))
+        billingClient = BillingClient.newBuilder(context.applicationContext)
+            .setListener { billingResult, purchases ->
+                purchasesUpdatedListener?.onPurchasesUpdated(billingResult, purchases)
+            }
+            .build()
+        billingClient?.startConnection(stateListener)
+    }
 
     // Product id lists
     val inAppProductIds = lazy { mutableListOf<String>() }
@@ -99,6 +127,7 @@ object BillingHelper {
             val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchase.purchaseToken)
                 .build()
+            unacknowledgedPurchases.value.add(purchase)
             // The call is asynchronous; the consumable step below runs without waiting for this
             // result.
             billingClient?.acknowledgePurchase(acknowledgePurchaseParams) { billingResult: BillingResult ->
@@ -294,6 +323,8 @@ object BillingHelper {
                 }
             }
     }
+
+    fun isPremium(): Boolean = hasPendingPurchases()
 
     /**
      * True if either tracking list holds anything.

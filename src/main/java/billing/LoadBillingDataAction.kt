@@ -1,6 +1,8 @@
 package billing
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -33,4 +35,15 @@ suspend fun loadBillingDataAction() {
         // Runs on Main only after all three deferreds are complete.
         postResults()
     }
+}
+
+fun postResults() {
+    BillingHelper.logDebug("Billing data loaded: ${BillingHelper.getProductDetails().size} products, isUpgraded: ${BillingHelper.hasPendingPurchases()}")
+}
+
+/**
+ * The loading run as a coroutine block, for launching from the billing connection listener.
+ */
+class LoadBillingDataAction(completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadBillingDataAction()
 }

@@ -2,8 +2,10 @@ package billing
 
 import billing.BillingHelper.getProductDetails
 import billing.BillingHelper.logDebug
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -39,3 +41,30 @@ val subsProductDetailsListener = { deferred: CompletableDeferred<Unit> -> Produc
                     }
                     deferred.complete(Unit)
                 } }
+
+fun fetchInAppProductDetails(deferred: CompletableDeferred<Unit>) =
+    queryProductDetails(BillingHelper.inAppProductIds.value, BillingClient.ProductType.INAPP, productDetailsListener(deferred), deferred)
+
+fun fetchSubsProductDetails(deferred: CompletableDeferred<Unit>) =
+    queryProductDetails(BillingHelper.subsProductIds.value, BillingClient.ProductType.SUBS, subsProductDetailsListener(deferred), deferred)
+
+/**
+ * Asks the client for the details of the given ids; with no ids or no client the deferred is completed at once.
+ */
+private fun queryProductDetails(
+    productIds: List<String>,
+    productType: String,
+    listener: ProductDetailsResponseListener,
+    deferred: CompletableDeferred<Unit>
+) {
+    val client = BillingHelper.billingClient
+    if (client == null || productIds.isEmpty()) {
+        logDebug("No $productType products to query")
+        deferred.complete(Unit)
+        return
+    }
+    val products = productIds.map {
+        QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(productType).build()
+    }
+    client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), listener)
+}

@@ -1,0 +1,5 @@
+package billing
+
+object PurchaseManager {
+    fun isPurchased(): Boolean = BillingHelper.isPremium()
+}
