@@ -14,6 +14,8 @@ import billingclient.BillingFlowParamsBuilder
 import billingclient.BillingResult
 import billingclient.OfferDetail
 import billingclient.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.Purchase
 import app.ui.binding.PremiumBaseBinding
 import com.facebook.internal.i_2
 import com.cyrivia.ads.billing.model.ErrorType
@@ -57,6 +59,7 @@ class PremiumActivity : BaseActivity(), PurchasesUpdatedListener {
 
     override fun setupViews() {
         onBackPressedDispatcher.addCallback(this, p0_2(this, 2))
+        BillingHelper.purchasesUpdatedListener = this
         val binding = binding as PremiumBaseBinding
         binding.cardContainer.setOnSafeClick(PremiumClickListener(this, 0))
         binding.planLabel.setOnSafeClick(PremiumClickListener(this, 1))
@@ -128,7 +131,19 @@ class PremiumActivity : BaseActivity(), PurchasesUpdatedListener {
         TRACKING_SCREEN_TAG = getIntent().extras?.getString("KEY_TRACKING_BUY_PREMIUM").toString()
     }
 
+    /**
+     * A paid flow brings the purchases: they are handled (acknowledged) and the screen moves on. A cancelled
+     * or failed flow leaves the screen as it is.
+     */
     override fun onPurchasesUpdated(p0: BillingResult, purchases: List<*>?) {
+        if (p0.responseCode != BillingResponseCode.OK || purchases == null) return
+        purchases.forEach { BillingHelper.handlePurchase(it as Purchase) }
+        navigateAfterPremium()
+    }
+
+    override fun onDestroy() {
+        if (BillingHelper.purchasesUpdatedListener === this) BillingHelper.purchasesUpdatedListener = null
+        super.onDestroy()
     }
 
     /**
