@@ -7,12 +7,15 @@ import billingclient.BillingListener
 import billingclient.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +42,27 @@ class BillingHelperTest {
         return job
     }
 
+    @After
+    fun reset() {
+        // The purchase leaves the store and the process starts over free and unconnected for the other tests.
+        val client = BillingHelper.billingClient
+        paidTokens.forEach { token -> client?.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build()) { _, _ -> } }
+        shadowOf(Looper.getMainLooper()).idle()
+        BillingHelper.billingClient = null
+        BillingHelper.purchasesUpdatedListener = null
+        listOf(BillingHelper.subsProductIds, BillingHelper.productDetailsList, BillingHelper.acknowledgedPurchases,
+            BillingHelper.unacknowledgedPurchases).forEach { it.value.clear() }
+    }
+
+    private val paidTokens = mutableListOf<String>()
+
     @Test
     fun connectsLoadsPricesAnswersUnpaidAndOnlyATestPurchaseMakesPremium() {
         val answers = mutableListOf<Int>()
         BillingHelper.purchasesUpdatedListener = object : PurchasesUpdatedListener {
             override fun onPurchasesUpdated(p0: billingclient.BillingResult, purchases: List<*>?) {
                 answers.add(p0.responseCode)
+                purchases?.forEach { paidTokens.add((it as Purchase).purchaseToken) }
             }
         }
         var loader: Job? = null
