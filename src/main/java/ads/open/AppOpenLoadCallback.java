@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.cyrivia.ads.open.AppOpenManager;
 
 import app.ads2.AdManager;
-import app.remote.ResourceAdapter;
+import app.ads.AdAnalytics;
 import billing.BillingHelper;
 
 /**
@@ -36,12 +36,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Log.d("AdsCheck", "open showAdIfAvailable");
         Log.d("AdsCheck", "mLoadFail" + !manager.isShowingAd);
         Log.d("AdsCheck", "isAdAvailable" + (manager.appOpenAd != null));
-        Log.d("AdsCheck", "BillingHelper.isUpgraded():" + !BillingHelper.hasPendingPurchases());
+        Log.d("AdsCheck", "BillingHelper.isUpgraded():" + !BillingHelper.INSTANCE.hasPendingPurchases());
 
         // Nothing is shown while another ad is on screen, when no ad is held, once clickCount
         // reaches maxClicks, or while purchases are pending. In each case the back listener is
         // still notified.
-        if (manager.isShowingAd || (manager.appOpenAd != null ? 0: 1) !=0 ||  AdManager.clickCount  >= AdManager.maxClicks  || BillingHelper.hasPendingPurchases()) {
+        if (manager.isShowingAd || (manager.appOpenAd != null ? 0: 1) !=0 ||  AdManager.clickCount  >= AdManager.maxClicks  || BillingHelper.INSTANCE.hasPendingPurchases()) {
             AdFinishListener listener = manager.backListener;
             if (listener != null) {
                 listener.onFinished();
@@ -53,7 +53,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // showing reach them.
         AppOpenFullScreenCallback closeable = new AppOpenFullScreenCallback(manager, 0);
         manager.appOpenAd.setFullScreenContentCallback(closeable);
-        manager.appOpenAd.setOnPaidEventListener(new ResourceAdapter(manager, 26));
+        manager.appOpenAd.setOnPaidEventListener(adValue -> {
+            AdAnalytics.logRevenue(adValue.getValueMicros(), adValue.getCurrencyCode());
+            AdAnalytics.logPaidEvent(manager.context, adValue, "open");
+        });
         manager.appOpenAd.show(manager.currentActivity);
     }
 

@@ -4,16 +4,16 @@ import android.app.Application
 import android.util.Log
 import app.ads2.AdManager.initAds
 import com.google.android.gms.internal.consent_sdk.zzj
-import consent.ConsentFormError
-import consent.ConsentFormListener
+import com.google.android.ump.FormError as ConsentFormError
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormDismissedListener as ConsentFormListener
 import functions.NullaryFunction
 
 class ConsentListener(
   private val consentInfo: zzj,
   private val application: Application,
-  private val onConsentLoaded: NullaryFunction
+  private val onConsentLoaded: NullaryFunction<*>
 ) : ConsentFormListener {
-  override fun onConsentUpdated(formError: ConsentFormError?) {
+  override fun onConsentFormDismissed(formError: ConsentFormError?) {
     Log.w(
       "TAG",
       String.format(

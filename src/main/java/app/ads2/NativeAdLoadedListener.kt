@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.cyrivia.ads.nativead.TemplateView
 import com.cyrivia.fluidmagic.R
 import functions.NullaryFunction
-import styles.TemplateStyles
+import nativestyles.AdStyles as TemplateStyles
 
 class NativeAdLoadedListener(
   private val adIdRes: Int,

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import adcallbacks.DefaultCallbacks
+import defaults.DefaultCallbacks
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color

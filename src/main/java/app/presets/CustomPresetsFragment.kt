@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.PresetAdapter
-import adloader.NativeAdLoader
-import adstyle.NativeAdStyle
+import app.ads2.AdManager as NativeAdLoader
+import defaults.DefaultCallbacks as NativeAdStyle
 import app.ui.BaseFragment
 import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
 import app.ads2.AdManager
-import callbacks.DefaultCallbacks
+import defaults.DefaultCallbacks
 import com.cyrivia.ads.nativead.TemplateView
 import com.cyrivia.ads.open.AppOpenManager
 import com.cyrivia.fluidmagic.R

@@ -27,8 +27,8 @@ class WelcomeBackActivity : AdListener2(), AdFinishListener {
         val decorView: View = window.decorView
         // The insets controller matches the running API level
         val insetsController = WindowCompat.getInsetsController(window, decorView)
-        insetsController.hide(2)
-        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        insetsController?.hide(2)
+        insetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         val manager = AdManager.appOpenManager
         // Without a manager there is nothing to load or notify, so the screen closes at once.
         if (manager != null) {

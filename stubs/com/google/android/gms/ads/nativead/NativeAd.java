@@ -3,6 +3,10 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.AdValue;
+
 public class NativeAd {
     private final String headline;
     private final String body;
@@ -11,6 +15,8 @@ public class NativeAd {
     private final String store;
     private final Double starRating;
     private final Image icon;
+    private ResponseInfo responseInfo;
+    private OnPaidEventListener onPaidEventListener;
 
     public NativeAd(String headline, String body, String callToAction, String advertiser, String store,
                     Double starRating, Image icon) {
@@ -36,6 +42,22 @@ public class NativeAd {
     public Double getStarRating() { return starRating; }
 
     public Image getIcon() { return icon; }
+
+    public ResponseInfo getResponseInfo() { return responseInfo; }
+
+    public void setResponseInfo(ResponseInfo info) { responseInfo = info; }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
+
+    /** The ad was shown: its paid event goes to the listener, with the value of one impression. */
+    void recordImpression() {
+        if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(AdValue.PRECISION_ESTIMATED, "USD", 1000L));
+    }
+
+    /** Told of each native ad an AdLoader loads. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
 
     /** An image asset of the ad. */
     public static class Image {

@@ -2,6 +2,8 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,5 +29,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    /** Shows [ad] here; its impression is recorded once the caller has set it up. */
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+        new Handler(Looper.getMainLooper()).post(ad::recordImpression);
+    }
 }

@@ -20,9 +20,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrivia.fluidmagic.R
 import adapter.PresetAdapter
 import adapter.ThemesPagerAdapter
-import ads.AdsConfig
+import app.ads2.AdManager as AdsConfig
 import app.ads2.BannerAdListener
-import ads.BannerPaidEventListener
+import app.ads2.AdPaidEventListener as BannerPaidEventListener
 import app.ui.BaseActivity
 import billing.PurchaseManager
 import databinding.ActivityThemes1Binding

@@ -1,0 +1,68 @@
+package app.ads
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.InitializationProvider
+import app.ads2.AdManager
+import com.cyrivia.ads.open.WelcomeBackActivity
+import com.facebook.appevents.h_2
+import defaults.DefaultCallbacks
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rewardads.RewardAdListener
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun rewardedAdGrantsItsRewardBeforeItIsDismissed() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        h_2.b = null
+        h_2.d = false
+        h_2.e = false
+        val events = ArrayList<String>()
+        val listener = object : RewardAdListener {
+            override fun onRewardShowing() { events += "showing" }
+            override fun onRewardDismissed() { events += "dismissed" }
+            override fun onAdFailedToLoad() { events += "failed" }
+        }
+        // None is loaded yet: the caller hears so at once, and one is loaded for the next time.
+        h_2.p(activity, listener) { events += "earned ${it.amount}" }
+        idle()
+        h_2.p(activity, listener) { events += "earned ${it.amount}" }
+        idle()
+        assertEquals(listOf("failed", "showing", "earned 1", "dismissed"), events)
+    }
+
+    @Test
+    fun returningToTheAppShowsWelcomeBackWhichClosesAfterItsAd() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        AdManager.initStarted = AtomicBoolean(false)
+        AdManager.initAds(app, DefaultCallbacks.DEFAULT)
+        AdManager.rewardEnabled = true
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        // To the background and back.
+        screen.pause().stop()
+        idle()
+        screen.start().resume()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WelcomeBackActivity::class.java.name, intent.component!!.className)
+
+        // Its app-open ad loads, shows and is dismissed, and the screen closes.
+        AdManager.lastShownTime = 0
+        val welcomeBack = Robolectric.buildActivity(WelcomeBackActivity::class.java, intent).setup()
+        idle()
+        assertTrue(AdManager.lastShownTime > 0)
+        assertTrue(welcomeBack.get().isFinishing)
+    }
+}
