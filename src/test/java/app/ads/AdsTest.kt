@@ -1,6 +1,10 @@
 package app.ads
 
+import android.content.Intent
 import android.os.Looper
+import androidx.databinding.ViewDataBinding
+import app.ui.BaseActivity
+import com.cyrivia.fluidmagic.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.startup.InitializationProvider
 import app.ads2.AdManager
@@ -8,6 +12,7 @@ import com.cyrivia.ads.open.WelcomeBackActivity
 import com.facebook.appevents.h_2
 import defaults.DefaultCallbacks
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,28 @@ import java.util.concurrent.atomic.AtomicBoolean
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** A screen of the app, on the splash layout. */
+    class Screen : BaseActivity<ViewDataBinding>() {
+        override fun getLayoutId() = R.layout.activity_splash
+    }
+
+    @Test
+    fun navigationThatAsksForAnInterstitialFollowsItsDismissal() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        val next = Intent(screen, WelcomeBackActivity::class.java)
+        screen.nextIntent = next
+        AdAnalytics.interstitialAd = null
+        // None loaded yet: the screen goes on at once, and one is loaded for the next time.
+        AdAnalytics.showAd(screen, screen)
+        assertEquals(next.component, shadowOf(app).nextStartedActivity.component)
+        idle()
+        AdAnalytics.showAd(screen, screen)
+        assertNull(shadowOf(app).nextStartedActivity)
+        idle()
+        assertEquals(next.component, shadowOf(app).nextStartedActivity.component)
+    }
 
     @Test
     fun rewardedAdGrantsItsRewardBeforeItIsDismissed() {
@@ -50,6 +77,7 @@ class AdsTest {
         AdManager.initStarted = AtomicBoolean(false)
         AdManager.initAds(app, DefaultCallbacks.DEFAULT)
         AdManager.rewardEnabled = true
+        AdManager.lastShownTime = 0
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         // To the background and back.
         screen.pause().stop()
