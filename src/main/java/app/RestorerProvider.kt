@@ -1,8 +1,9 @@
 package app
 
 import android.os.Bundle
-import state.StateProvider
-import state.StateRegistry
+import androidx.appcompat.app.AppCompatActivity as DelegateHost
+import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
 
 class RestorerProvider : StateProvider {
     @JvmField
@@ -20,7 +21,7 @@ class RestorerProvider : StateProvider {
         holder = LinkedHashSet<String>()
         // The provider registers itself during construction, so the registry calls saveState under
         // this key.
-        registry.registerProvider("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     override fun saveState(): Bundle {

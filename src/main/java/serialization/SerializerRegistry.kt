@@ -1,7 +1,7 @@
 package serialization
 
 import common.ValueChecks
-import reflection.ClassReference
+import kotlin.jvm.internal.ClassReference
 
 class SerializerRegistry {
     @JvmField

@@ -7,8 +7,13 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import appearance.ShapeAppearanceBuilder
-import corner.CornerTreatment
-import kotlin.jvm.internal.m_2
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.CornerSize as TaskConfig
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.RoundedCornerTreatment
+import shapeutils.ShapeUtils as m_2
 import styleable.ShapeAppearanceStyleable
 
 /**

@@ -8,18 +8,16 @@ import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout.BaseBehavior;
 import com.google.android.material.appbar.AppBarLayout.ScrollingViewBehavior;
 
-import accessibility.AccessibilityDelegateBase;
-import coordinator.BehaviorLayoutParams;
-import nodeinfo.NodeInfo;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate for an app bar inside a CoordinatorLayout that handles the scroll forward
  * and scroll backward actions.
  */
-public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class AppBarAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final BaseBehavior behavior;
   public final CoordinatorLayout layout;
 
@@ -29,18 +27,26 @@ public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase
   }
 
   @Override
-  public final void onInitializeNodeInfo(View host, NodeInfo info) {
-    defaultDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    super.onInitializeAccessibilityNodeInfo(host, info);
     // The class name ScrollView lets accessibility services treat the host as a scrollable
     // container.
     info.setClassName(ScrollView.class.getName());
-    throw null;
+    // Forward collapses the bar while it is not fully up; backward expands it while it is offset.
+    int offset = behavior.offsetHelper != null ? behavior.offsetHelper.offsetTarget : 0;
+    info.setScrollable(true);
+    if (offset > -host.getHeight()) {
+      info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+    }
+    if (offset != 0) {
+      info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+    }
   }
 
   @Override
-  public final boolean performAction(View host, int action, Bundle args) {
+  public final boolean performAccessibilityAction(View host, int action, Bundle args) {
     if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
-      throw null;
+      return behavior.s(layout, host, -host.getHeight()) != 0;
     }
     if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
       ViewOffsetHelper offsetHelper = behavior.offsetHelper;
@@ -54,19 +60,20 @@ public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase
         // params must be BehaviorLayoutParams, or the cast throws.
         for (int count = coordinatorLayout.getChildCount(); i < count; i++) {
           View child = coordinatorLayout.getChildAt(i);
-          if (((BehaviorLayoutParams) child.getLayoutParams()).behavior instanceof ScrollingViewBehavior) {
+          if (((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() instanceof ScrollingViewBehavior) {
             scrollingChild = child;
             break;
           }
         }
+        // While the scrolling content is not at its top, it scrolls back first.
         if(scrollingChild.canScrollVertically(-1)) {
-          throw null;
+          return false;
         }
-        throw null;
+        return behavior.s(layout, host, 0) != 0;
       }
       return false;
     }
     // All other actions go to the base delegate.
-    return super.performAction(host, action, args);
+    return super.performAccessibilityAction(host, action, args);
   }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout.BaseBehavior;
-
 import tween.ViewTweener;
 
 /**
@@ -34,7 +32,7 @@ public final class AppBarAnimatorListener implements ValueAnimator.AnimatorUpdat
   public final void onAnimationUpdate(ValueAnimator animation) {
     switch (animationSource) {
       case 0:
-        com.google.ads.interactivemedia.v3.internal.a_2.n(view2);
+        java.util.Objects.requireNonNull(view2);
         ((BaseBehavior) target).s((CoordinatorLayout) view, null, (Integer) animation.getAnimatedValue());
         break;
       default:

@@ -1,5 +1,6 @@
 package app.appbar;
 
+import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -7,8 +8,7 @@ import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import ads.AdRequestConfig;
-import util.Checks;
+import java.util.Objects;
 
 /**
  * Behavior that tracks vertical touch drags on its view.
@@ -62,10 +62,19 @@ public abstract class AppBarDragBehavior extends HeaderOffsetBehavior {
       case MotionEvent.ACTION_DOWN:
         activePointerId = -1;
 
-        ev.getX();
-        ev.getY();
-        Checks.requireNonNull(appBar);
-        throw null;
+        int x = (int) ev.getX();
+        int y = (int) ev.getY();
+        Objects.requireNonNull(appBar);
+        // A drag starts when the pointer lands on the view.
+        isDragging = layout.isPointInChildBounds(appBar, x, y);
+        if (isDragging) {
+          lastTouchY = y;
+          activePointerId = ev.getPointerId(0);
+          if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+          }
+        }
+        break;
     }
 
     if (velocityTracker != null) {
@@ -76,16 +85,19 @@ public abstract class AppBarDragBehavior extends HeaderOffsetBehavior {
   }
 
   @Override
-  public final boolean onTouchEvent(View child, MotionEvent ev) {
+  public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
     switch (ev.getActionMasked()) {
       case MotionEvent.ACTION_UP:
         if (velocityTracker != null) {
           velocityTracker.addMovement(ev);
           // 1000 makes the computed velocity pixels per second.
           velocityTracker.computeCurrentVelocity(1000);
-          velocityTracker.getYVelocity(activePointerId);
-          AdRequestConfig.requireNonNull(child);
-          throw null;
+          // A fling settles the view fully up (upward velocity) or fully down.
+          int settle = velocityTracker.getYVelocity(activePointerId) < 0 ? -child.getHeight() : 0;
+          Objects.requireNonNull(child);
+          ValueAnimator animator = ValueAnimator.ofInt(offsetHelper != null ? offsetHelper.offsetTarget : 0, settle);
+          animator.addUpdateListener(new AppBarAnimatorListener(parent, child, 0, this));
+          animator.start();
         }
 
         // Ends the drag and releases the tracker. The field is nulled so a recycled tracker is
@@ -104,9 +116,13 @@ public abstract class AppBarDragBehavior extends HeaderOffsetBehavior {
             return false;
           }
 
-          lastTouchY = (int) ev.getY(activePointerIndex);
-          AdRequestConfig.requireNonNull(child);
-          throw null;
+          int y = (int) ev.getY(activePointerIndex);
+          int dy = lastTouchY - y;
+          lastTouchY = y;
+          Objects.requireNonNull(child);
+          // Dragging up by dy moves the view up by dy.
+          s(parent, child, (offsetHelper != null ? offsetHelper.offsetTarget : pendingOffset) - dy);
+          break;
         }
       case MotionEvent.ACTION_CANCEL:
         isDragging = false;
@@ -133,6 +149,24 @@ public abstract class AppBarDragBehavior extends HeaderOffsetBehavior {
 
     // The event counts as consumed only while a drag is in progress.
     return isDragging;
+  }
+
+  /**
+   * Moves the header to newOffset, kept between minus its height and 0, and returns how far it moved. Before the
+   * first layout the offset waits in pendingOffset. A null header is bounded by the view the helper moves.
+   */
+  public int s(CoordinatorLayout parent, View header, int newOffset) {
+    int current = offsetHelper != null ? offsetHelper.offsetTarget : pendingOffset;
+    View target = header != null ? header : offsetHelper != null ? offsetHelper.view : null;
+    int min = target != null ? -target.getHeight() : newOffset;
+    int clamped = Math.max(min, Math.min(0, newOffset));
+    if (offsetHelper != null) {
+      offsetHelper.offsetTarget = clamped;
+      offsetHelper.applyOffsets();
+    } else {
+      pendingOffset = clamped;
+    }
+    return current - clamped;
   }
 
   public AppBarDragBehavior(int variant) {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.m3_2;
 
-import savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state written to and read from a {@link Parcel}.
  */
-public final class AppBarSavedState extends SavedStateBase {
+public final class AppBarSavedState extends AbsSavedState {
   public boolean expanded;
   /**
    * The parcel order is expanded, hidden, scrollPosition, scrollFraction, fitsSystemWindows. This
@@ -37,7 +37,7 @@ public final class AppBarSavedState extends SavedStateBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // superState goes first, in the position consumed by the super(in, loader) call before the
     // fields.
-    dest.writeParcelable(superState, flags);
+    dest.writeParcelable(getSuperState(), flags);
     dest.writeByte((byte) (expanded ? 1 : 0));
     dest.writeByte((byte) (hidden ? 1 : 0));
     dest.writeInt(scrollPosition);

@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehavior;
-
 /**
  * Behavior that lets the parent lay out the child, then shifts it by an offset kept across layout
  * passes.
  */
-public abstract class HeaderOffsetBehavior extends LayoutBehavior {
+public abstract class HeaderOffsetBehavior extends CoordinatorLayout.Behavior<View> {
 
   public ViewOffsetHelper offsetHelper;
   /**
@@ -54,10 +52,10 @@ public abstract class HeaderOffsetBehavior extends LayoutBehavior {
   
   
   public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-    parent.q(layoutDirection, child);
+    parent.onLayoutChild(child, layoutDirection);
   }
 
   public HeaderOffsetBehavior(int variant) {
-    super(0);
+    super();
   }
 }

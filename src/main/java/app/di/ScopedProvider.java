@@ -1,7 +1,6 @@
 package app.di;
 
-import factory.ProviderInstance;
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A {@link Provider} wrapper that caches the first value returned by the wrapped provider. */
 public final class ScopedProvider implements Provider {
@@ -10,7 +9,7 @@ public final class ScopedProvider implements Provider {
     public volatile Provider provider;
     public volatile Object value = UNINITIALIZED;
 
-    public ScopedProvider(ProviderInstance provider) {
+    public ScopedProvider(Provider provider) {
         this.provider = provider;
     }
 

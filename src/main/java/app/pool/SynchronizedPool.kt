@@ -1,9 +1,9 @@
 package app.pool
 
-import pools.ObjectPool
+import androidx.core.util.Pools
 
 // Guards the pool with a lock so it can be shared between threads.
-class SynchronizedPool(size: Int) : ObjectPool(size, 1) {
+class SynchronizedPool(size: Int) : Pools.SimplePool<Any>(size) {
 
     /**
      * Both acquire and release take this one lock, so their calls never interleave.

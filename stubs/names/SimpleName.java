@@ -1,0 +1,23 @@
+package names;
+
+/** Stand-in for kotlin-reflect's Name (internal): one simple identifier. */
+public final class SimpleName {
+    private final String name;
+
+    private SimpleName(String name) {
+        this.name = name;
+    }
+
+    public static SimpleName of(String name) {
+        return new SimpleName(name);
+    }
+
+    public String asString() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Stand-in for kotlin-reflect's JavaResolverSettings (internal); only the type is used. */
+public interface SettingsValue {
+}
