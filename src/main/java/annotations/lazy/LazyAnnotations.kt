@@ -2,8 +2,6 @@ package annotations.lazy
 
 import locking.l_2
 import locking.p_2
-import kotlin.jvm.internal.k_2
-import le.x1_2
 import se.h_2
 import app.datastore.s_2
 
@@ -30,7 +28,7 @@ class LazyAnnotations(
         return af.c_2.a(fqName, annotationOwner, context)
     }
 
-    override fun c(fqName: pf.c_2): Boolean = k_2.G(this, fqName)
+    override fun c(fqName: pf.c_2): Boolean = a(fqName) != null
 
     /**
      * Answered from the owner's raw annotation list; when empty, the owner's b() is also called.
@@ -47,14 +45,8 @@ class LazyAnnotations(
      * Cached descriptors for each annotation, followed by one extra fallback entry, then filtered.
      */
     override fun iterator(): Iterator<se.c_2> {
-        val sequence = og.l_2.d0(
-            sd.p_2.j1(annotationOwner.getAnnotations()),
-            annotationCache
-        )
-        val javaSequence = og.l_2.f0(
-            sequence,
-            af.c_2.a(oe.o_2.m, annotationOwner, context)
-        )
-        return mg.b_2(og.e_2(javaSequence, false, x1_2.j))
+        val sequence = annotationOwner.getAnnotations().asSequence().map { annotationCache.invoke(it) as se.c_2? }
+        val javaSequence = sequence + af.c_2.a(oe.o_2.m, annotationOwner, context)
+        return javaSequence.filterNotNull().iterator()
     }
 }

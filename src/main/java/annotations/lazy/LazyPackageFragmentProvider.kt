@@ -3,8 +3,6 @@ package annotations.lazy
 import java.util.concurrent.ConcurrentHashMap
 import le.h0_2
 import re.l0_2
-import rg.d0_2
-import sd.r_2
 import xe.a0_2
 
 class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
@@ -27,12 +25,12 @@ class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
 
     override fun a(fqName: pf.c_2): List<df.r_2> {
         val packageFragment = getOrCreateFragment(fqName)
-        return d0_2.K0(packageFragment)
+        return listOfNotNull(packageFragment)
     }
 
     override fun b(fqName: pf.c_2, packageFragments: ArrayList<Any?>) {
         val packageFragment = getOrCreateFragment(fqName)
-        com.bumptech.glide.e_2.c(packageFragments, packageFragment)
+        packageFragments.add(packageFragment)
     }
 
     /**
@@ -51,7 +49,7 @@ class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
         return getOrCreateFragment(fqName)
             .k
             .invoke() as List<Any>?
-            ?: r_2.a
+            ?: emptyList()
     }
 
     override fun toString(): String {

@@ -1,5 +1,7 @@
 package reflect.descriptors
 
+import annotations.lazy.LazyAnnotations
+import annotations.lazy.LazyPackageFragmentProvider
 import app.metadata.MetadataHeader
 import header.ClassKind
 import java.util.concurrent.locks.ReentrantLock
@@ -11,6 +13,7 @@ import names.FqNameHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +21,33 @@ import serialization.SerializerRegistry
 import tables.TypeTableInfo
 import versions.MetadataVersion
 
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Marked
+
 class DescriptorLookupTest {
+    @Test
+    fun annotationsAndPackagesAreLookedUpLazily() {
+        val owner = object : gf.d_2 {
+            override fun getAnnotations() = Marked::class.java.annotations.toList()
+            override fun a(fqName: pf.c_2) = getAnnotations().find { it.annotationClass.java.name == fqName.asString() }
+            override fun b() = false
+        }
+        val components = cf.a_2(locking.p_2(), Any(), "sample-module")
+        val annotations = LazyAnnotations(d3.e_2(components, y4.g_2.b, rd.c_2(null)), owner, false)
+        val retention = annotations.a(FqNameHolder("java.lang.annotation.Retention"))
+        assertSame(retention, annotations.a(FqNameHolder("java.lang.annotation.Retention"))) // cached
+        // Kotlin's name finds the Java meta-annotation; kotlin.Deprecated finds nothing here.
+        assertTrue(annotations.c(FqNameHolder("kotlin.annotation.MustBeDocumented")))
+        assertFalse(annotations.c(FqNameHolder("kotlin.Deprecated")))
+        assertTrue(annotations.map { it.fqName.asString() }.containsAll(listOf("java.lang.annotation.Documented", "java.lang.annotation.Retention")))
+
+        val provider = LazyPackageFragmentProvider(components)
+        assertSame(provider.a(FqNameHolder("sample.pkg")).single(), provider.a(FqNameHolder("sample.pkg")).single())
+        assertEquals(emptyList<Any>(), provider.d(FqNameHolder("sample.pkg")) { true })
+        assertEquals("LazyJavaPackageFragmentProvider of module sample-module", provider.toString())
+    }
+
     @Test
     fun descriptorsNamesAndHeaders() {
         val descriptor = object : DescriptorBase(NameTable { "n$it" }, object : TypeTableInfo {}, object : VisibilityInfo {}) {

@@ -1,0 +1,4 @@
+package xe
+
+/** Stand-in for kotlin-reflect's ReflectJavaPackage (internal): a Java package known by its name. */
+class a0_2(@JvmField val fqName: pf.c_2)
