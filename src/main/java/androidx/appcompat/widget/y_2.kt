@@ -8,7 +8,7 @@ import com.android.billingclient.api.ProductDetails
  * the product details, c holds the offer token and m builds. The local broadcaster keeps a broadcast in it
  * (b = the intent, c = its receivers).
  */
-class y_2(var b: Any?, var c: Any? = null) {
+class y_2 @JvmOverloads constructor(@JvmField var b: Any?, @JvmField var c: Any? = null) {
     private var productDetails: ProductDetails? = null
 
     fun D(productDetails: ProductDetails) {
