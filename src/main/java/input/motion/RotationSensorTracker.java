@@ -39,6 +39,21 @@ public final class RotationSensorTracker implements SensorEventListener {
         this.registered = false;
     }
 
+    /** Starts the readings; the screens call it on resume. */
+    public void register() {
+        if (!registered) {
+            registered = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
+        }
+    }
+
+    /** Stops the readings; the screens call it on pause. */
+    public void unregister() {
+        if (registered) {
+            sensorManager.unregisterListener(this);
+            registered = false;
+        }
+    }
+
     @Override
     public void onAccuracyChanged(final Sensor changedSensor, final int accuracy) {
     }

@@ -5,8 +5,9 @@ import android.graphics.Bitmap
 import app.wallpaper.actions.SaveWallpaperCoroutine
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperLiveViewActivity
-import pd.a_2
-import rg.m0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class WallpaperBitmapApplier(
     private val activity: Activity,
@@ -19,13 +20,7 @@ class WallpaperBitmapApplier(
         // other activity gets neither.
         if (activity is WallpaperActivity) {
             // Hands the captured bitmap to SaveWallpaperCoroutine for the wallpaper screen.
-            a_2.P(
-                com.bumptech.glide.e_2.s(activity),
-                m0_2.b,
-                0,
-                SaveWallpaperCoroutine(activity, bitmap, null),
-                2
-            )
+            activity.lifecycleScope.launch(Dispatchers.IO) { SaveWallpaperCoroutine(activity, bitmap).run() }
         }
         if (activity is WallpaperLiveViewActivity) {
             activity.onFrameCaptured()

@@ -10,9 +10,9 @@ import com.magicfluids.NativeInterface
 import java.nio.ByteBuffer
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
-import pd.a_2
-import wg.w_2
-import app.analytics.session.l_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class WallpaperRenderer(
     private val activity: Activity?,
@@ -22,9 +22,9 @@ class WallpaperRenderer(
 ) : GLSurfaceView.Renderer {
     // Drains motion events, updates the native app, and optionally captures a frame.
 
-    private val lock = Any()
-    private var viewWidth: Int = 0
-    private var viewHeight: Int = 0
+    val lock = Any()
+    var viewWidth: Int = 0
+    var viewHeight: Int = 0
     private var frameCount: Int = 0
     private var totalFrameTime: Long = 0L
     private var lastFrameTime: Long = 0L
@@ -33,8 +33,8 @@ class WallpaperRenderer(
     /**
      * Reused every frame so draining events allocates no new wrappers.
      */
-    private val eventBuffer: MotionEventBuffer = MotionEventBuffer(10)
-    private var pendingCapture: Boolean = false
+    private val eventBuffer: MotionEventBuffer = MotionEventBuffer(1024)
+    var pendingCapture: Boolean = false
     private var captureRequested: Boolean = false
 
     override fun onDrawFrame(gl10: GL10) {
@@ -65,13 +65,13 @@ class WallpaperRenderer(
         // Reset rather than reallocated; only the first length slots are valid this frame.
         eventBuffer.length = 0
         // The size is read once, so events queued during the drain wait for the next frame.
-        val pendingCount = queue.pendingEvents.size
+        val pendingCount = queue.pending.size
         while (eventBuffer.length < pendingCount) {
-            val wrapper = queue.pendingEvents.poll()
+            val wrapper = queue.pending.poll()
             if (wrapper != null) {
                 eventBuffer.buffer[eventBuffer.length++].set(wrapper)
                 // Returning the wrapper after copying lets the producer reuse it.
-                queue.recycledEvents.add(wrapper)
+                queue.pool.add(wrapper)
             }
         }
         val moveEventBuffer = eventBuffer.buffer
@@ -145,9 +145,8 @@ class WallpaperRenderer(
         val bitmap = Bitmap.createBitmap(pixelArray, viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
         val activityRef = activity
         if (activityRef != null) {
-            val scope = l_2.b(w_2.a)
             // The bitmap is handed off on another scope rather than handled on the GL thread.
-            a_2.P(scope, null, 0, { WallpaperBitmapApplier(activityRef, bitmap).execute() }, 3)
+            CoroutineScope(Dispatchers.Main).launch { WallpaperBitmapApplier(activityRef, bitmap).execute() }
         }
         didError.toString()
         captureRequested = true

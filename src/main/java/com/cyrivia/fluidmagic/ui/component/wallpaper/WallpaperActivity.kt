@@ -156,12 +156,12 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
             presetModel = intent.getParcelableExtra("KEY_PRESET_MODEL")
             presetModel?.let {
                 if (it.type == 5) {
-                    ConfigPresets.loadFromFile(
+                    ConfigPresets.loadPresetFromFile(
                         it.filePath,
                         Config.Current
                     )
                 } else {
-                    ConfigPresets.loadFromAssets(
+                    ConfigPresets.loadPresetFromAsset(
                         it.name,
                         assets,
                         Config.Current
@@ -209,7 +209,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
      */
     private fun applyWallpaperConfig() {
         Config.LWPCurrent.copyValuesFrom(config)
-        ConfigPresets.save(this, Config.LWPCurrent)
+        ConfigPresets.savePreferences(this, Config.LWPCurrent)
         Config.LWPCurrent.apply {
             ReloadRequired = true
             ReloadRequiredPreview = true

@@ -99,12 +99,12 @@ class WallpaperLiveViewActivity :
             val model = intent.getParcelableExtra<Parcelable>("KEY_PRESET_MODEL") as PresetModel
             presetModel = model
             if (model.type == 5) {
-                ConfigPresets.loadFromFile(
+                ConfigPresets.loadPresetFromFile(
                     model.filePath,
                     Config.Current
                 )
             } else {
-                ConfigPresets.loadFromAssets(
+                ConfigPresets.loadPresetFromAsset(
                     model.name,
                     assets,
                     Config.Current

@@ -1,0 +1,3 @@
+package app.models
+
+typealias PresetModel = com.cyrivia.fluidmagic.models.PresetModel

@@ -1,0 +1,3 @@
+package models
+
+typealias PresetModel = com.cyrivia.fluidmagic.models.PresetModel

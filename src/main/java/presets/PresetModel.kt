@@ -1,0 +1,3 @@
+package presets
+
+typealias PresetModel = com.cyrivia.fluidmagic.models.PresetModel
