@@ -7,6 +7,5 @@ class ResumeAfterWaitCoroutine(private val job: Job) {
     suspend fun run() {
         // join returns once the job completes or is cancelled.
         job.join()
-        job.o()
     }
 }

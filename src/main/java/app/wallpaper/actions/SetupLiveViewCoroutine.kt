@@ -33,8 +33,8 @@ class SetupLiveViewCoroutine(private val activity: WallpaperLiveViewActivity) {
         surfaceView?.setRenderer(renderer)
         val currentRenderer = activity.renderer!!
         // The renderer fields and native onCreate share the same 300x200 starting size.
-        currentRenderer.height = 200
-        currentRenderer.width = 300
+        currentRenderer.viewHeight = 200
+        currentRenderer.viewWidth = 300
         activity.nativeInterface?.onCreate(300, 200, false)
         activity.nativeInterface?.updateConfig(Config.Current)
     }

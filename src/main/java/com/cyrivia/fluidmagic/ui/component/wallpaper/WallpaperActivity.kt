@@ -40,6 +40,10 @@ import extensions.clickWithThrottle
 import extensions.gone
 import extensions.visible
 import app.remote.ResourceAdapter
+import app.MultiBroadcastReceiver
+import app.wallpaper.actions.LaunchJobsCoroutine
+import app.wallpaper.actions.WallpaperActionHandler
+import app.wallpaper.actions.WallpaperDismissListener
 import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.launch
 import dialogs.LoadingAdsDialog
@@ -70,28 +74,26 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         const val DEFAULT_STATE = 0
     }
 
-    private var presetModel: PresetModel? = null
+    var presetModel: PresetModel? = null
     private lateinit var orientationSensor: RotationSensorTracker
-    private var fluidsSurfaceView: FluidsSurfaceView? = null
-    private var nativeInterface: NativeInterface? = null
-    private var renderer: WallpaperRenderer? = null
+    var fluidsSurfaceView: FluidsSurfaceView? = null
+    var nativeInterface: NativeInterface? = null
+    var renderer: WallpaperRenderer? = null
     private var loadingDialogFragment: ResourceAdapter? = null
-    private var isCustomWallpaper = false
+    var isCustomWallpaper = false
     private var dialogSetWallpaper: RatingDialog? = null
-    private var wallpaperName: String = ""
+    var wallpaperName: String = ""
     private val destroyReceiverFilter =
         IntentFilter("action_destroy_wallpaper_service")
 
-    private val config = Config()
-    private val tabsHelper = SuccessDialog()
+    val config = Config()
+    val tabsHelper = SuccessDialog()
 
-    private val rewardDialog = PremiumDialog()
+    val rewardDialog = PremiumDialog()
     private val adDialog = LoadingAdsDialog()
 
-    private val stopReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-        }
-    }
+    /** The service's applied broadcast: store the preset's name, show the success dialog, refresh the lists. */
+    private val stopReceiver: BroadcastReceiver = MultiBroadcastReceiver(this, 9)
 
     /**
      * The result of this launcher is ignored.
@@ -145,29 +147,12 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
             viewHeight = 200
         }
         nativeInterface?.onCreate(300, 200, false)
-        // The native side gets this activity's own config; presets below load into Config.Current
-        // instead, so this object is unaffected by them.
         nativeInterface?.updateConfig(config)
 
-        // Preset loading runs in a coroutine, so it can finish after initView returns. With no
-        // KEY_PRESET_MODEL extra nothing is loaded; type 5 reads from a file path, every other
-        // type reads an asset by name.
-        lifecycleScope.launch(m0_2.b) {
-            presetModel = intent.getParcelableExtra("KEY_PRESET_MODEL")
-            presetModel?.let {
-                if (it.type == 5) {
-                    ConfigPresets.loadPresetFromFile(
-                        it.filePath,
-                        Config.Current
-                    )
-                } else {
-                    ConfigPresets.loadPresetFromAsset(
-                        it.name,
-                        assets,
-                        Config.Current
-                    )
-                }
-            }
+        // The preset (or a random config) loads into this activity's config, which the preview
+        // then gets and set wallpaper applies.
+        lifecycleScope.launch {
+            LaunchJobsCoroutine(this@WallpaperActivity).run(this)
         }
     }
 
@@ -207,7 +192,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
      * Order matters: values are copied into LWPCurrent before saving so the saved preset holds the
      * new values, and the reload flags are raised last.
      */
-    private fun applyWallpaperConfig() {
+    fun applyWallpaperConfig() {
         Config.LWPCurrent.copyValuesFrom(config)
         ConfigPresets.savePreferences(this, Config.LWPCurrent)
         Config.LWPCurrent.apply {
@@ -216,7 +201,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         }
     }
 
-    private fun hideSettingsView() {
+    fun hideSettingsView() {
         // Slides the panel 1200 px down over 300 ms, then marks it gone once the animation ends.
         val animator = ObjectAnimator.ofFloat(mBinding.settingsView.root, "translationY", 1200f).apply {
             duration = 300
@@ -233,7 +218,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         animator.start()
     }
 
-    private fun showSettingsView() {
+    fun showSettingsView() {
         // Made visible first because hideSettingsView leaves the panel gone; it then slides back
         // to translationY 0.
         mBinding.settingsView.root.visible()
@@ -247,22 +232,15 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         }
     }
 
-    private fun showSetWallpaperDialog() {
-        // On confirm the chosen name is stored, the config is committed as the live wallpaper, and
-        // the custom flag is cleared.
-        dialogSetWallpaper = RatingDialog(this) { name ->
-            this.wallpaperName = name
-            applyWallpaperConfig()
-            isCustomWallpaper = false
-        }
+    fun showSetWallpaperDialog() {
+        // On confirm the chosen name is saved as a custom preset (WallpaperActionHandler type 1).
+        dialogSetWallpaper = RatingDialog(this, WallpaperActionHandler(this, 1))
 
         // Flash is switched on and pushed to the native side before the dialog appears.
         config.getBoolVal(ConfigID.FLASH_ENABLED).Value = true
         nativeInterface?.updateConfig(config)
         dialogSetWallpaper?.show()
-        dialogSetWallpaper?.setOnDismissListener {
-
-        }
+        dialogSetWallpaper?.setOnDismissListener(WallpaperDismissListener(this, 0))
     }
 
     fun setupTabs() {
@@ -332,7 +310,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         Log.d("zzzzz", "onRewardDismissed")
         adDialog.dismiss()
         rewardDialog.dismiss()
-        showSetWallpaperDialog()
+        WallpaperActionHandler(this, 0).invoke(null)
     }
 
     override fun onRewardShowing() {
@@ -379,6 +357,12 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         // Surface and native side resume only after the receiver is in place.
         fluidsSurfaceView?.onResume()
         nativeInterface?.onResume()
+        orientationSensor.register()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        orientationSensor.unregister()
     }
 
     override fun onStop() {

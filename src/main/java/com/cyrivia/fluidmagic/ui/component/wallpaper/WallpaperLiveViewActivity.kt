@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import dialogs.LoadingAdsDialog
 import navigation.AdAnalytics
 import input.motion.ConfigPresets
+import app.wallpaper.actions.SetupLiveViewCoroutine
 import input.motion.RotationSensorTracker
 import input.motion.WallpaperRenderer
 import rewardads.RewardAdListener
@@ -78,10 +79,10 @@ class WallpaperLiveViewActivity :
     }
 
     private var presetModel: PresetModel? = null
-    private lateinit var orientationSensor: RotationSensorTracker
-    private var glSurfaceView: GLSurfaceView? = null
-    private var nativeInterface: NativeInterface? = null
-    private var renderer: WallpaperRenderer? = null
+    lateinit var orientationSensor: RotationSensorTracker
+    var glSurfaceView: GLSurfaceView? = null
+    var nativeInterface: NativeInterface? = null
+    var renderer: WallpaperRenderer? = null
     private lateinit var loadingDialog2: LoadingDialog
     private val dialogPremium: PremiumDialog = PremiumDialog()
     private val loadingDialogFragment: LoadingAdsDialog = LoadingAdsDialog()
@@ -118,7 +119,8 @@ class WallpaperLiveViewActivity :
             nativeInterface?.randomizeConfig(Config.Current)
         }
 
-        lifecycleScope.launch(m0_2.b) {
+        lifecycleScope.launch {
+            SetupLiveViewCoroutine(this@WallpaperLiveViewActivity).run()
         }
 
         if (i_2.g) {
@@ -281,9 +283,22 @@ class WallpaperLiveViewActivity :
         loadingDialog2.dismiss()
     }
 
+    /** A frame the renderer captured: the preview is drawing, so the loading dialog goes. */
+    fun onFrameCaptured() {
+        loadingDialog2.dismiss()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (glSurfaceView != null) {
+            orientationSensor.unregister()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         if (glSurfaceView != null && nativeInterface != null) {
+            orientationSensor.register()
             // Native resume waits 200 ms on the main thread; any exception is printed and not
             // rethrown.
             Handler(Looper.getMainLooper()).postDelayed({
