@@ -4,6 +4,7 @@ import app.data.AdsInitHelper
 import com.magicfluids.Config
 import com.magicfluids.ConfigID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +44,7 @@ class ConfigPresetsTest {
             val config = Config()
             config.getFloatVal(ConfigID.SIM_SPEED).Value = -1f
             ConfigPresets.loadPresetFromAsset(preset.assetPath, app.assets, config)
-            assert(config.getFloatVal(ConfigID.SIM_SPEED).Value > 0f) { preset.name }
+            assertTrue(preset.name, config.getFloatVal(ConfigID.SIM_SPEED).Value > 0f)
             app.assets.open(preset.imagePath.removePrefix("file:///android_asset/")).close()
         }
     }

@@ -9,6 +9,7 @@ import com.magicfluids.ConfigID
 import input.motion.ConfigPresets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,7 +77,7 @@ class WallpaperServiceTest {
         assertFalse(Config.LWPCurrent.ReloadRequired)
         assertEquals(1.5f, engine.nativeInterface.tiltX)
         assertEquals(-2.5f, engine.nativeInterface.tiltY)
-        assert(engine.nativeInterface.frames >= 2)
+        assertTrue(engine.nativeInterface.frames >= 2)
 
         engine.onVisibilityChanged(false)
         assertFalse(shadowOf(sensors).hasListener(engine.orientationSensor))
