@@ -39,8 +39,8 @@ class LoadPresetCoroutine(private val activity: WallpaperActivity) {
             val binding = activity.binding as FluidPreviewBindingBase
             binding.imageShare.visibility = View.GONE
             val string = activity.getString(R.string.next)
-            binding.surfaceView.text = string
-            (activity.binding as FluidPreviewBindingBase).liveSettingsText.text =
+            binding.textSetWallpaper.text = string
+            (activity.binding as FluidPreviewBindingBase).textSetWallpaperBottom.text =
                 activity.getString(R.string.next)
         }
     }

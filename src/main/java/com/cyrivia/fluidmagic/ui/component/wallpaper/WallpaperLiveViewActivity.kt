@@ -111,7 +111,7 @@ class WallpaperLiveViewActivity :
                     Config.Current
                 )
             }
-            mBinding.titleText.text = presetModel!!.name
+            mBinding.tvTitle.text = presetModel!!.name
             // A locked preset shows the unlock row; any other state shows the normal layout.
             isFirstLaunch = presetModel!!.premiumState == PremiumState.LOCKED
             updateViewPremium(isFirstLaunch)
@@ -206,10 +206,10 @@ class WallpaperLiveViewActivity :
     private fun swapAdViews() {
         mBinding.apply {
             val nativeTemplate = myTemplate
-            setWallpaperLayout.removeView(nativeTemplate)
-            setWallpaperLayout.removeView(setWallpaperButton)
-            setWallpaperLayout.addView(setWallpaperButton)
-            setWallpaperLayout.addView(myTemplate)
+            layoutSetWallpaper.removeView(nativeTemplate)
+            layoutSetWallpaper.removeView(frButtonSetWallpaper)
+            layoutSetWallpaper.addView(frButtonSetWallpaper)
+            layoutSetWallpaper.addView(myTemplate)
         }
     }
 
