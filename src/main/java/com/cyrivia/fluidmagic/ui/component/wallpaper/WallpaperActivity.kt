@@ -43,6 +43,7 @@ import app.remote.ResourceAdapter
 import app.MultiBroadcastReceiver
 import app.wallpaper.actions.LaunchJobsCoroutine
 import app.wallpaper.actions.WallpaperActionHandler
+import app.wallpaper.actions.WallpaperClickListener
 import app.wallpaper.actions.WallpaperDismissListener
 import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.launch
@@ -161,9 +162,8 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         mBinding.imageBack.setOnClickListener {
             onBackPressed()
         }
-        mBinding.imageSetting.setOnClickListener {
-            showSettingsView()
-        }
+        // Shows the panel and builds its setting tabs.
+        mBinding.imageSetting.setOnClickListener(WallpaperClickListener(this, 1))
         mBinding.imageClose.setOnClickListener {
             onBackPressed()
         }
