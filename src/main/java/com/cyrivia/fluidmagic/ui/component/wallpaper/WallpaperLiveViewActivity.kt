@@ -34,7 +34,7 @@ import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.launch
 import dialogs.LoadingAdsDialog
-import navigation.AdAnalytics
+import app.ads.AdAnalytics
 import input.motion.ConfigPresets
 import app.wallpaper.actions.SetupLiveViewCoroutine
 import input.motion.RotationSensorTracker
@@ -272,8 +272,8 @@ class WallpaperLiveViewActivity :
         isFirstLaunch = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wallpaper_live_view
+    override fun getLayoutId(): Int
+        = R.layout.activity_wallpaper_live_view
 
     override fun onDestroy() {
         super.onDestroy()
