@@ -3,8 +3,8 @@ package extensions
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
-import android.os.SystemClock
 import android.view.View
+import listeners.SafeClickListener
 import java.util.Locale
 
 object Extensions {
@@ -29,16 +29,7 @@ fun View.visible() {
 }
 
 /** A click listener that ignores clicks coming within 600 ms of the last one it let through. */
-fun View.setOnSingleClickListener(onClick: (View) -> Unit) {
-    var last = -1L
-    setOnClickListener { v ->
-        val now = SystemClock.elapsedRealtime()
-        if (last < 0 || now - last >= 600L) {
-            last = now
-            onClick(v)
-        }
-    }
-}
+fun View.setOnSingleClickListener(onClick: (View) -> Unit) = setOnClickListener(SafeClickListener(onClick))
 
 fun View.setOnSafeClick(onClick: (View) -> Unit) = setOnSingleClickListener(onClick)
 
