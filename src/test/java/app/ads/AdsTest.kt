@@ -2,6 +2,10 @@ package app.ads
 
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import com.cyrivia.ads.nativead.TemplateView
+import functions.NullaryFunction
 import androidx.databinding.ViewDataBinding
 import app.ui.BaseActivity
 import com.cyrivia.fluidmagic.R
@@ -48,6 +52,19 @@ class AdsTest {
         assertNull(shadowOf(app).nextStartedActivity)
         idle()
         assertEquals(next.component, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun nativeAdFillsTheTemplateSlot() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = LayoutInflater.from(activity).inflate(R.layout.dialog_loading_preset, null)
+        val template = root.findViewById<TemplateView>(R.id.myTemplate)!!
+        var done = false
+        AdManager.loadNativeAd(R.string.fluid_native_home_id, activity, template, NullaryFunction { done = true }, true)
+        idle()
+        assertTrue(done)
+        assertEquals(View.VISIBLE, template.visibility)
+        assertEquals("Sample ad", template.headlineView.text.toString())
     }
 
     @Test
