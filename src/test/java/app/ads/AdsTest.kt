@@ -12,6 +12,8 @@ import com.cyrivia.fluidmagic.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.startup.InitializationProvider
 import app.ads2.AdManager
+import billing.BillingHelper
+import com.android.billingclient.api.Purchase
 import com.cyrivia.ads.open.WelcomeBackActivity
 import com.facebook.appevents.h_2
 import defaults.DefaultCallbacks
@@ -52,6 +54,32 @@ class AdsTest {
         assertNull(shadowOf(app).nextStartedActivity)
         idle()
         assertEquals(next.component, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun premiumUserGetsNoAds() {
+        val purchase = Purchase("""{"productId":"fluid_sub_year","purchaseToken":"paid","purchaseState":1}""", "")
+        BillingHelper.acknowledgedPurchases.value.add(purchase)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+            screen.nextIntent = Intent(screen, WelcomeBackActivity::class.java)
+            AdAnalytics.interstitialAd = null
+            AdAnalytics.showAd(screen, screen)
+            assertEquals(screen.nextIntent!!.component, shadowOf(app).nextStartedActivity.component)
+            idle()
+            assertNull(AdAnalytics.interstitialAd)
+
+            val template = LayoutInflater.from(screen).inflate(R.layout.dialog_loading_preset, null)
+                .findViewById<TemplateView>(R.id.myTemplate)!!
+            var done = false
+            AdManager.loadNativeAd(R.string.fluid_native_home_id, screen, template, NullaryFunction { done = true }, true)
+            idle()
+            assertTrue(done)
+            assertEquals(View.GONE, template.visibility)
+        } finally {
+            BillingHelper.acknowledgedPurchases.value.remove(purchase)
+        }
     }
 
     @Test
