@@ -13,6 +13,7 @@ import com.cyrivia.fluidmagic.DataBinderMapperImpl
 import com.cyrivia.fluidmagic.R
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -54,6 +55,10 @@ class BindingLayoutsTest {
             assertNotNull(name, binding)
             assertSame(name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
             assertBound(binding, name)
+            // The item binds its handler's ids, so it runs once a handler is set (the test below).
+            if (binding is ImageTextItemBinding) continue
+            binding.executePendingBindings()
+            assertFalse(name, binding.hasPendingBindings())
         }
         assertBound(ActivitySuccessfullBinding.inflate(inflater, null, false), "activity_successfull")
     }
