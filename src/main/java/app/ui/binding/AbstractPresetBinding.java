@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrivia.ads.nativead.TemplateView;
-
 import com.cyrivia.fluidmagic.R;
 
 /**
