@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractImageBinding
 import app.ui.binding.ImageTextItemBinding
@@ -65,13 +67,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val hobbyHolder = holder as HobbyViewHolder
                 val item = items[position] as ActionHandler
                 val binding = hobbyHolder.layoutFlexboxItemBinding as ImageTextItemBinding
-                binding.handler = item
-                // The flag is OR-ed in under the binding's monitor, so bits already set are kept.
-                synchronized(binding) {
-                    binding.dirtyFlags = binding.dirtyFlags or 1L
-                }
-                binding.a()
-                binding.i()
+                binding.setHandler(item)
                 val layoutHobbies: View = hobbyHolder.layoutFlexboxItemBinding.layoutHobbies
                 // Each bind installs a new listener, replacing the old one on a recycled view and
                 // capturing the current position.
@@ -99,18 +95,16 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (kind) {
             0 -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = androidx.databinding.b_2.a(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     layoutInflater.inflate(R.layout.layout_flexbox_category_item, parent, false),
-                    R.layout.layout_flexbox_category_item,
                 ) as InputBaseBinding
                 return HobbyViewHolder(binding)
             }
 
             else -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = androidx.databinding.b_2.a(
+                val binding = DataBindingUtil.bind<ViewDataBinding>(
                     layoutInflater.inflate(R.layout.item_wallpaper_random, parent, false),
-                    R.layout.item_wallpaper_random,
                 ) as AbstractImageBinding
                 return WallpaperViewHolder(binding)
             }

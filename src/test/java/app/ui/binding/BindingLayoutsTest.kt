@@ -51,7 +51,8 @@ class BindingLayoutsTest {
         for (i in 0 until layouts.size()) {
             val layoutId = layouts.keyAt(i)
             val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
+            // bind(view) finds the layout from the root's tag, as the adapters do.
+            val binding = DataBindingUtil.bind<ViewDataBinding>(inflater.inflate(layoutId, null, false))!!
             assertNotNull(name, binding)
             assertSame(name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
             assertBound(binding, name)
