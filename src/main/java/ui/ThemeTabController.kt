@@ -29,7 +29,7 @@ class ThemeTabController(
                     newTab.text = description
 
                     val binding = second.getBinding() as MainBindingBase
-                    binding.viewPager.setCurrentItem(1, false)
+                    binding.vpAllCategory.setCurrentItem(1, false)
 
                 }
             }

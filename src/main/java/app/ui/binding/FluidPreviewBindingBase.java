@@ -37,7 +37,7 @@ public abstract class FluidPreviewBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView textSetWallpaper;
     @NonNull
-    public final TextView liveSettingsText;
+    public final TextView textSetWallpaperBottom;
 
     public FluidPreviewBindingBase(Object bindingComponent, View root, ImageView imageBack, ImageView imageClose,
             ImageView imageSetting, ImageView imageShare, TemplateView myTemplate, SettingsViewBinding settingsView,
@@ -53,6 +53,6 @@ public abstract class FluidPreviewBindingBase extends ViewDataBinding {
         this.settingsViewCollapse = settingsViewCollapse;
         this.surfaceView = surfaceView;
         this.textSetWallpaper = textSetWallpaper;
-        this.liveSettingsText = textSetWallpaperBottom;
+        this.textSetWallpaperBottom = textSetWallpaperBottom;
     }
 }

@@ -17,7 +17,7 @@ import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView;
  */
 public abstract class SetWallpaperBindingBase extends ViewDataBinding {
     @NonNull
-    public final MaterialCardView setWallpaperButton;
+    public final MaterialCardView frButtonSetWallpaper;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imageShare;
     @NonNull
-    public final LinearLayout setWallpaperLayout;
+    public final LinearLayout layoutSetWallpaper;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvLiveGotoSettings;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     @NonNull
     public final TextView tvUnlock;
 
@@ -52,17 +52,17 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
             TextView tvLiveGotoSettings, TextView tvTitle, TextView tvUnlock) {
         // Passes 0, as the other bases without an included binding do.
         super(_bindingComponent, _root, 0);
-        this.setWallpaperButton = frButtonSetWallpaper;
+        this.frButtonSetWallpaper = frButtonSetWallpaper;
         this.imageBack = imageBack;
         this.imageSetting = imageSetting;
         this.imageShare = imageShare;
-        this.setWallpaperLayout = layoutSetWallpaper;
+        this.layoutSetWallpaper = layoutSetWallpaper;
         this.linearLayout = linearLayout;
         this.llUnlock = llUnlock;
         this.myTemplate = myTemplate;
         this.surfaceView = surfaceView;
         this.tvLiveGotoSettings = tvLiveGotoSettings;
-        this.titleText = tvTitle;
+        this.tvTitle = tvTitle;
         this.tvUnlock = tvUnlock;
     }
 }

@@ -45,8 +45,8 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
 
     override fun setupViews() {
         val binding = binding as OnboardingBindingBase
-        binding.nextButton.setOnClickListener(NextClickListener(this, 12))
-        binding.nextButtonBottom.setOnSafeClick { openPremium() }
+        binding.btnNext.setOnClickListener(NextClickListener(this, 12))
+        binding.btnNextBottom.setOnSafeClick { openPremium() }
     }
 
     /**
@@ -77,7 +77,7 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
             AdManager.loadNativeAdWithListener(
                 R.string.fluid_native_intro_id,
                 this,
-                binding.nativeTemplate,
+                binding.myTemplate,
                 SwitchFunction(this, 3),
                 adShow = AdManager.nativeEnabled
             )
