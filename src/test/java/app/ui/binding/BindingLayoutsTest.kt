@@ -13,6 +13,7 @@ import com.cyrivia.fluidmagic.DataBinderMapperImpl
 import com.cyrivia.fluidmagic.R
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -50,10 +51,15 @@ class BindingLayoutsTest {
         for (i in 0 until layouts.size()) {
             val layoutId = layouts.keyAt(i)
             val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
+            // bind(view) finds the layout from the root's tag, as the adapters do.
+            val binding = DataBindingUtil.bind<ViewDataBinding>(inflater.inflate(layoutId, null, false))!!
             assertNotNull(name, binding)
             assertSame(name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
             assertBound(binding, name)
+            // The item binds its handler's ids, so it runs once a handler is set (the test below).
+            if (binding is ImageTextItemBinding) continue
+            binding.executePendingBindings()
+            assertFalse(name, binding.hasPendingBindings())
         }
         assertBound(ActivitySuccessfullBinding.inflate(inflater, null, false), "activity_successfull")
     }
