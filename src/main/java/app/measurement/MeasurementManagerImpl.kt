@@ -3,12 +3,11 @@ package app.measurement
 import android.net.Uri
 import android.view.InputEvent
 import androidx.annotation.RequiresPermission
-import com.facebook.internal.i_2
 import com.google.common.util.concurrent.ListenableFuture
-import extensions.Extensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 import measurement.DeletionRequest
 import measurement.MeasurementServiceImpl
 import measurement.WebSourceRegistrationRequest
@@ -17,7 +16,7 @@ import measurement.WebTriggerRegistrationRequest
 class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManager(
 ) {
 
-    private val service: i_2 = service
+    private val service: MeasurementServiceImpl = service
 
     /**
      * Each call starts a coroutine on Dispatchers.Default in a new scope that nothing cancels, so
@@ -28,11 +27,9 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
         attributionSource: Uri,
         inputEvent: InputEvent?,
     ): ListenableFuture<Unit> {
-        return Extensions.asListenableFuture(
-            CoroutineScope(
+        return CoroutineScope(
                 Dispatchers.Default
-            ).async { service.f(attributionSource, inputEvent) }
-        )
+            ).async { service.f(attributionSource, inputEvent) }.asListenableFuture()
     }
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
@@ -45,11 +42,9 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
     fun getMeasurementApiStatus(): ListenableFuture<Int> {
        // Same pattern as registerSource; the future yields whatever Int service.d returns.
-       return Extensions.asListenableFuture(
-           CoroutineScope(
+       return CoroutineScope(
                Dispatchers.Default
-           ).async { service.d() }
-       )
+           ).async { service.d() }.asListenableFuture()
     }
 
 
@@ -57,11 +52,9 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
     fun registerTrigger(trigger: Uri,
     ): ListenableFuture<Unit> {
         // Same pattern as registerSource, but only the trigger Uri is passed, with no input event.
-        return Extensions.asListenableFuture(
-            CoroutineScope(
+        return CoroutineScope(
                 Dispatchers.Default
-            ).async { service.g(trigger) }
-        )
+            ).async { service.g(trigger) }.asListenableFuture()
     }
 
 
