@@ -67,9 +67,7 @@ public final class LocalBroadcaster {
             if (matched.isEmpty()) {
                 return false;
             }
-            y_2 record = new y_2(intent);
-            record.c = matched;
-            pendingBroadcasts.add(record);
+            pendingBroadcasts.add(new y_2(intent, matched));
             if (!handler.hasMessages(1)) {
                 handler.sendEmptyMessage(1);
             }

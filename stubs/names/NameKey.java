@@ -10,4 +10,8 @@ public final class NameKey implements ClassIdInfo {
         this.relativeName = relativeName;
     }
 
+    public FqNameHolder asQualifiedName() {
+        return new FqNameHolder(packageFqName.asString() + "." + relativeName.asString());
+    }
+
 }

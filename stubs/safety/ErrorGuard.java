@@ -18,4 +18,12 @@ public final class ErrorGuard {
     public static void handleThrowable(Object owner, Throwable throwable) {
         crashing.add(owner);
     }
+
+    public static boolean isDisabled(Object owner) {
+        return isCrashing(owner);
+    }
+
+    public static void handleError(Object owner, Throwable throwable) {
+        handleThrowable(owner, throwable);
+    }
 }

@@ -9,4 +9,6 @@ interface h_2 : Iterable<c_2> {
     fun c(fqName: pf.c_2): Boolean
 
     fun isEmpty(): Boolean
+
+    fun hasAnnotation(fqName: pf.c_2): Boolean = c(fqName)
 }

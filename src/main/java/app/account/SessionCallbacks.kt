@@ -10,10 +10,10 @@ import android.widget.TextView
 import annotations.AnnotationFilter
 import annotations.AnnotationNames
 
-import app.analytics.session.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 
 import billing.BillingHelper
-import billing.LoadBillingDataAction
+import billing.loadBillingDataAction
 
 import billingclient.BillingListener
 import billingclient.BillingResult
@@ -32,16 +32,15 @@ import declarations.ClassDescriptor
 
 import descriptorutils.ClassMapper
 
-import dispatch.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 import errors.ErrorCode
 import errors.ErrorUtils
 
 import graph.GraphCallback
 
-import launching.Builders
+import kotlinx.coroutines.launch
 
-import maindispatch.Main
 
 import names.QualifiedName
 
@@ -236,7 +235,7 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         p0_2.d.A().a(userProfile, true)
     }
 
-    override fun createFlexibleType(proto: ProtoType, flexibleId: String, lowerBound: KotlinBound, upperBound: KotlinBound): KotlinType {
+    override fun createFunction(proto: ProtoType, flexibleId: String, lowerBound: KotlinBound?, upperBound: KotlinBound?): KotlinType {
         // Only this flexible id is supported. Any other id becomes an error type that carries the
         // id and both bounds.
         return if (flexibleId == "kotlin.jvm.PlatformType") {
@@ -301,8 +300,8 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         if (responseCode == 0) {
             val client = BillingHelper.client
             BillingHelper.logDebug("Connected to Google Play")
-            val dispatcher = Dispatchers.defaultDispatcher
-            Builders.launch(CoroutineScopes.create(Main.dispatcher), null, 0, LoadBillingDataAction(null), 3)
+            val dispatcher = Dispatchers.Default
+            CoroutineScope(Dispatchers.Main).launch { loadBillingDataAction() }
         } else if (responseCode == 3) {
             val client = BillingHelper.client
         }

@@ -1,0 +1,4 @@
+package declarations
+
+/** Stand-in for kotlin-reflect's ClassDescriptor (internal); only the type is used. */
+interface ClassDescriptor

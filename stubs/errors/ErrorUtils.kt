@@ -1,0 +1,14 @@
+package errors
+
+import types.FlexibleType
+
+/** Stand-in for kotlin-reflect's ErrorUtils (internal): error types that carry their message. */
+object ErrorUtils {
+    class ErrorType(@JvmField val code: ErrorCode, @JvmField val message: String) : FlexibleType {
+        override fun toString() = message
+    }
+
+    @JvmStatic
+    fun createErrorType(code: ErrorCode, vararg arguments: String): FlexibleType =
+        ErrorType(code, String.format(code.debugMessage, *arguments))
+}
