@@ -13,7 +13,7 @@ import annotations.AnnotationNames
 import kotlinx.coroutines.CoroutineScope
 
 import billing.BillingHelper
-import billing.loadBillingDataAction
+import billing.LoadBillingDataAction
 
 import billingclient.BillingListener
 import billingclient.BillingResult
@@ -301,7 +301,7 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
             val client = BillingHelper.client
             BillingHelper.logDebug("Connected to Google Play")
             val dispatcher = Dispatchers.Default
-            CoroutineScope(Dispatchers.Main).launch { loadBillingDataAction() }
+            CoroutineScope(Dispatchers.Main).launch(block = LoadBillingDataAction(null))
         } else if (responseCode == 3) {
             val client = BillingHelper.client
         }

@@ -10,6 +10,7 @@ import names.FqNameHolder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class SessionCallbacksTest {
         assertEquals("kotlin.collections.MutableList", SessionCallbacks.readOnlyToMutable(list).toString())
         assertEquals("kotlin.collections.List",
             SessionCallbacks.mapJavaToKotlinClass(SessionCallbacks.collectionMapper, FqNameHolder("java.util.List"), builtIns).toString())
+    }
+
+    @After
+    fun disconnect() {
+        BillingHelper.billingClient = null
+        listOf(BillingHelper.subsProductIds, BillingHelper.productDetailsList).forEach { it.value.clear() }
     }
 
     @Test
