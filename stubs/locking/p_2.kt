@@ -9,4 +9,6 @@ class p_2 : fg.p_2 {
 
     /** A memoized function whose values, null included, are computed once per argument. */
     fun c(compute: (Any?) -> Any?): l_2 = l_2(this, compute)
+
+    fun createNullableMemoizedFunction(compute: (Any?) -> Any?): l_2 = c(compute)
 }

@@ -9,12 +9,7 @@ import app.datastore.Message
 import app.datastore.MessageConsumer
 import app.datastore.UndeliveredHandler
 import callbacks.IndexedFunction
-import channels.ClosedResult
-import channels.FailedResult
-import channels.MessageChannel
 import collectionutil.CollectionSizes
-import concurrency.Task
-import concurrency.TaskScope
 import crashdata.BinaryImageInfo
 import deserialization.DeserializedClassInfo
 import errors.ChannelException
@@ -24,7 +19,10 @@ import java.util.ArrayDeque
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicInteger
 import keys.TaskKey
-import launching.Launcher
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job as Task
+import kotlinx.coroutines.channels.Channel as MessageChannel
+import kotlinx.coroutines.launch
 import names.NameTable
 import pairs.LeftValue
 import pairs.RightValue
@@ -84,7 +82,7 @@ class MessagingState : OpenHelperFactory, Registrable {
         val onUndelivered = UndeliveredHandler.INSTANCE
         primary = scope
         secondary = consumeMessage
-        tertiary = kotlin.jvm.internal.k_2.b(Int.MAX_VALUE, null, 6)
+        tertiary = MessageChannel<Any?>(Int.MAX_VALUE)
         compressCapacity = AtomicInteger(0)
         // Hook the completion of the scope's task, if it has one.
         val task = (primary as TaskScope).coroutineContext.get(TaskKey.INSTANCE) as Task?
@@ -165,7 +163,7 @@ class MessagingState : OpenHelperFactory, Registrable {
             val entryMessage = entry as EnumEntryMessage
             // Entries resolving to the same name overwrite the earlier value, and the key keeps
             // its first position.
-            map[kotlin.jvm.internal.k_2.D(owner.context.nameResolver as NameTable, entryMessage.name)] = entry
+            map[(owner.context.nameResolver as NameTable).getString(entryMessage.name)] = entry
         }
         primary = map
         val storageHandle = (compressCapacity as DeserializedClassInfo).context.storageManager()
@@ -301,14 +299,14 @@ class MessagingState : OpenHelperFactory, Registrable {
      * other failed send trips the check with IllegalStateException.
      */
     fun collectValues(message: Message) {
-        val result = (tertiary as MessageChannel).trySend(message)
-        if (result is ClosedResult) {
-            throw result.cause ?: ChannelException("Channel was closed normally", 1)
+        val result = (tertiary as MessageChannel<Any?>).trySend(message)
+        if (result.isClosed) {
+            throw result.exceptionOrNull() ?: ChannelException("Channel was closed normally", 1)
         }
-        check(result !is FailedResult)
+        check(!result.isFailure)
         // Only the first pending message starts the consuming loop.
         if ((compressCapacity as AtomicInteger).getAndIncrement() == 0) {
-            Launcher.launch(primary as TaskScope, null, 0, ConsumeLoop(this, null), 3)
+            (primary as TaskScope).launch(block = ConsumeLoop(this, null))
         }
     }
 

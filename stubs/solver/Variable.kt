@@ -1,0 +1,4 @@
+package solver
+
+/** Stand-in for ConstraintLayout solver's SolverVariable; only the type is used. */
+class Variable

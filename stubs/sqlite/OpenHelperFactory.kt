@@ -1,0 +1,6 @@
+package sqlite
+
+/** Stand-in for SupportSQLiteOpenHelper.Factory: makes the open helper of a configuration. */
+interface OpenHelperFactory {
+    fun createOpenHelper(configuration: TaskConfig): OpenHelper
+}
