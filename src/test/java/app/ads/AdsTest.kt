@@ -138,4 +138,24 @@ class AdsTest {
         assertTrue(AdManager.lastShownTime > 0)
         assertTrue(welcomeBack.get().isFinishing)
     }
+
+    @Test
+    fun welcomeBackAlsoClosesWhenItsAdWasKeptForLater() {
+        AdManager.initStarted = AtomicBoolean(false)
+        AdManager.initAds(RuntimeEnvironment.getApplication(), DefaultCallbacks.DEFAULT)
+        // With the click cap reached the ad is loaded and kept, not shown, and the screen closes.
+        AdManager.clickCount = AdManager.maxClicks
+        try {
+            val first = Robolectric.buildActivity(WelcomeBackActivity::class.java).setup()
+            idle()
+            assertTrue(first.get().isFinishing)
+        } finally {
+            AdManager.clickCount = 0
+        }
+        // The next return shows the kept ad and closes after it.
+        val next = Robolectric.buildActivity(WelcomeBackActivity::class.java).setup()
+        idle()
+        assertTrue(next.get().isFinishing)
+        assertNull(AdManager.appOpenManager!!.appOpenAd)
+    }
 }

@@ -51,6 +51,10 @@ class WelcomeBackActivity : AdListener2(), AdFinishListener {
                         1,
                         callback
                     )
+                } else {
+                    // The ad held from an earlier load goes the same way as a fresh one: shown, or
+                    // the screen closes.
+                    (manager.loadCallback ?: AppOpenLoadCallback(manager)).onAdLoaded(manager.appOpenAd!!)
                 }
             } catch (e: Exception) {
                 // Load failures are ignored; the timer still runs
