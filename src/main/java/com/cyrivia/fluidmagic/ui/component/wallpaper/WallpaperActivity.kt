@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TabHost
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,6 @@ import com.magicfluids.NativeInterface
 import app.dialogs.PremiumDialog
 import app.dialogs.RatingDialog
 import app.dialogs.SuccessDialog
-import e.c_2
 import extensions.clickWithThrottle
 import extensions.gone
 import extensions.visible
@@ -45,7 +45,6 @@ import app.wallpaper.actions.LaunchJobsCoroutine
 import app.wallpaper.actions.WallpaperActionHandler
 import app.wallpaper.actions.WallpaperClickListener
 import app.wallpaper.actions.WallpaperDismissListener
-import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.launch
 import dialogs.LoadingAdsDialog
 import presets.PresetItem
@@ -54,7 +53,6 @@ import input.motion.ConfigPresets
 import input.motion.RotationSensorTracker
 import input.motion.WallpaperRenderer
 import rewardads.RewardAdListener
-import rg.m0_2
 import settings.AdvancedSettingsPage
 import settings.ColorSettingsPage
 import settings.GeneralSettingsPage
@@ -100,7 +98,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
      * The result of this launcher is ignored.
      */
     private val registerResult =
-        registerForActivityResult(c_2(0)) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initView() {
         AdManager.loadNativeAd(
@@ -244,7 +242,6 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     }
 
     fun setupTabs() {
-        m_2.u()
         val holder = loadingDialogFragment!!
 
         // The preset list is replaced on every call, not appended to.

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.util.Log
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ColorInt
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseActivity
@@ -28,7 +29,6 @@ import com.magicfluids.Config
 import com.magicfluids.NativeInterface
 import app.dialogs.LoadingDialog
 import app.dialogs.PremiumDialog
-import e.c_2
 import extensions.clickWithThrottle
 import extensions.gone
 import extensions.visible
@@ -40,7 +40,7 @@ import app.wallpaper.actions.SetupLiveViewCoroutine
 import input.motion.RotationSensorTracker
 import input.motion.WallpaperRenderer
 import rewardads.RewardAdListener
-import rg.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Live preview of a preset; a locked preset shows an unlock row until a reward ad is dismissed or
@@ -89,7 +89,7 @@ class WallpaperLiveViewActivity :
     /**
      * Returning from the launched activity refreshes the unlock row from the shared flag.
      */
-    private val resultLauncher = registerForActivityResult(c_2(0)) {
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updateViewPremium(isFirstLaunch)
     }
 
@@ -195,7 +195,7 @@ class WallpaperLiveViewActivity :
 
     private fun loadAds() {
         showLoadingDialog()
-        lifecycleScope.launch(m0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
         }
     }
 
