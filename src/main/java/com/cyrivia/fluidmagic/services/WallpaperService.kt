@@ -12,8 +12,8 @@ import input.motion.SharedPreferencesReader
 
 /**
  * The live wallpaper the system picker sets (WallpaperActionHandler names it). Each engine runs the fluid engine over
- * Config.LWPCurrent as saved in "LWPSettings", reloads it when the app raises ReloadRequired, hands it the tilt each
- * frame, and once this service is the applied wallpaper tells the app with action_destroy_wallpaper_service.
+ * Config.LWPCurrent as saved in "LWPSettings", reloads it when the app raises ReloadRequired(Preview), hands it the
+ * tilt each frame, and once this service is the applied wallpaper tells the app with action_destroy_wallpaper_service.
  */
 class WallpaperService : android.service.wallpaper.WallpaperService() {
 
@@ -38,7 +38,6 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         override fun onCreate(surfaceHolder: SurfaceHolder?) {
             super.onCreate(surfaceHolder)
             loadConfig()
-            Config.LWPCurrent.ReloadRequired = false
             val metrics = resources.displayMetrics
             nativeInterface.setAssetManager(assets)
             nativeInterface.onCreate(metrics.widthPixels, metrics.heightPixels, true)
@@ -72,10 +71,14 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
             super.onDestroy()
         }
 
-        /** One step: a config the app applied since the last frame is loaded first. */
+        /**
+         * One step: a config the app applied since the last frame is loaded first. The picker's preview and the
+         * applied wallpaper each have their own flag, so both reload.
+         */
         private fun drawFrame() {
-            if (Config.LWPCurrent.ReloadRequired) {
-                Config.LWPCurrent.ReloadRequired = false
+            val config = Config.LWPCurrent
+            if (if (isPreview) config.ReloadRequiredPreview else config.ReloadRequired) {
+                if (isPreview) config.ReloadRequiredPreview = false else config.ReloadRequired = false
                 loadConfig()
                 nativeInterface.updateConfig(Config.LWPCurrent)
             }

@@ -68,13 +68,14 @@ class WallpaperServiceTest {
         // As WallpaperActivity.applyWallpaperConfig does.
         Config.LWPCurrent.copyValuesFrom(save(0.5f))
         Config.LWPCurrent.ReloadRequired = true
+        Config.LWPCurrent.ReloadRequiredPreview = true
         shadowOf(sensors).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(1.5f, -2.5f, 9f)).build()
         )
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
         assertEquals(0.5f, engine.nativeInterface.config.getFloatVal(ConfigID.GRAVITY).Value)
-        assertFalse(Config.LWPCurrent.ReloadRequired)
+        assertFalse(Config.LWPCurrent.ReloadRequiredPreview)
         assertEquals(1.5f, engine.nativeInterface.tiltX)
         assertEquals(-2.5f, engine.nativeInterface.tiltY)
         assertTrue(engine.nativeInterface.frames >= 2)
