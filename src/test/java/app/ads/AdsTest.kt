@@ -1,0 +1,141 @@
+package app.ads
+
+import android.content.Intent
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import com.cyrivia.ads.nativead.TemplateView
+import functions.NullaryFunction
+import androidx.databinding.ViewDataBinding
+import app.ui.BaseActivity
+import com.cyrivia.fluidmagic.R
+import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.InitializationProvider
+import app.ads2.AdManager
+import billing.BillingHelper
+import com.android.billingclient.api.Purchase
+import com.cyrivia.ads.open.WelcomeBackActivity
+import com.facebook.appevents.h_2
+import defaults.DefaultCallbacks
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rewardads.RewardAdListener
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** A screen of the app, on the splash layout. */
+    class Screen : BaseActivity<ViewDataBinding>() {
+        override fun getLayoutId() = R.layout.activity_splash
+    }
+
+    @Test
+    fun navigationThatAsksForAnInterstitialFollowsItsDismissal() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        val next = Intent(screen, WelcomeBackActivity::class.java)
+        screen.nextIntent = next
+        AdAnalytics.interstitialAd = null
+        // None loaded yet: the screen goes on at once, and one is loaded for the next time.
+        AdAnalytics.showAd(screen, screen)
+        assertEquals(next.component, shadowOf(app).nextStartedActivity.component)
+        idle()
+        AdAnalytics.showAd(screen, screen)
+        assertNull(shadowOf(app).nextStartedActivity)
+        idle()
+        assertEquals(next.component, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun premiumUserGetsNoAds() {
+        val purchase = Purchase("""{"productId":"fluid_sub_year","purchaseToken":"paid","purchaseState":1}""", "")
+        BillingHelper.acknowledgedPurchases.value.add(purchase)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+            screen.nextIntent = Intent(screen, WelcomeBackActivity::class.java)
+            AdAnalytics.interstitialAd = null
+            AdAnalytics.showAd(screen, screen)
+            assertEquals(screen.nextIntent!!.component, shadowOf(app).nextStartedActivity.component)
+            idle()
+            assertNull(AdAnalytics.interstitialAd)
+
+            val template = LayoutInflater.from(screen).inflate(R.layout.dialog_loading_preset, null)
+                .findViewById<TemplateView>(R.id.myTemplate)!!
+            var done = false
+            AdManager.loadNativeAd(R.string.fluid_native_home_id, screen, template, NullaryFunction { done = true }, true)
+            idle()
+            assertTrue(done)
+            assertEquals(View.GONE, template.visibility)
+        } finally {
+            BillingHelper.acknowledgedPurchases.value.remove(purchase)
+        }
+    }
+
+    @Test
+    fun nativeAdFillsTheTemplateSlot() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = LayoutInflater.from(activity).inflate(R.layout.dialog_loading_preset, null)
+        val template = root.findViewById<TemplateView>(R.id.myTemplate)!!
+        var done = false
+        AdManager.loadNativeAd(R.string.fluid_native_home_id, activity, template, NullaryFunction { done = true }, true)
+        idle()
+        assertTrue(done)
+        assertEquals(View.VISIBLE, template.visibility)
+        assertEquals("Sample ad", template.headlineView.text.toString())
+    }
+
+    @Test
+    fun rewardedAdGrantsItsRewardBeforeItIsDismissed() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        h_2.b = null
+        h_2.d = false
+        h_2.e = false
+        val events = ArrayList<String>()
+        val listener = object : RewardAdListener {
+            override fun onRewardShowing() { events += "showing" }
+            override fun onRewardDismissed() { events += "dismissed" }
+            override fun onAdFailedToLoad() { events += "failed" }
+        }
+        // None is loaded yet: the caller hears so at once, and one is loaded for the next time.
+        h_2.p(activity, listener) { events += "earned ${it.amount}" }
+        idle()
+        h_2.p(activity, listener) { events += "earned ${it.amount}" }
+        idle()
+        assertEquals(listOf("failed", "showing", "earned 1", "dismissed"), events)
+    }
+
+    @Test
+    fun returningToTheAppShowsWelcomeBackWhichClosesAfterItsAd() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        AdManager.initStarted = AtomicBoolean(false)
+        AdManager.initAds(app, DefaultCallbacks.DEFAULT)
+        AdManager.rewardEnabled = true
+        AdManager.lastShownTime = 0
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        // To the background and back.
+        screen.pause().stop()
+        idle()
+        screen.start().resume()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WelcomeBackActivity::class.java.name, intent.component!!.className)
+
+        // Its app-open ad loads, shows and is dismissed, and the screen closes.
+        AdManager.lastShownTime = 0
+        val welcomeBack = Robolectric.buildActivity(WelcomeBackActivity::class.java, intent).setup()
+        idle()
+        assertTrue(AdManager.lastShownTime > 0)
+        assertTrue(welcomeBack.get().isFinishing)
+    }
+}
