@@ -300,8 +300,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     }
 
 
-    override fun getLayoutId(): Int
-        = R.layout.activity_wallpaper
+    override fun getLayoutId(): Int = R.layout.activity_wallpaper
 
     override fun onRewardDismissed() {
         Log.d("zzzzz", "onRewardDismissed")

@@ -272,8 +272,7 @@ class WallpaperLiveViewActivity :
         isFirstLaunch = false
     }
 
-    override fun getLayoutId(): Int
-        = R.layout.activity_wallpaper_live_view
+    override fun getLayoutId(): Int = R.layout.activity_wallpaper_live_view
 
     override fun onDestroy() {
         super.onDestroy()
