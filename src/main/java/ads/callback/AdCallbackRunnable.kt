@@ -19,7 +19,7 @@ import com.unity3d.services.store.core.api.Store
 import com.vungle.ads.n3_2
 import dispatch.ErrorDispatcher
 import drivers.DriverFetcher
-import listeners.RewardAdListener
+import rewardads.RewardAdListener
 import platform.PlatformCallback
 import java.io.Serializable
 

@@ -1,0 +1,14 @@
+package com.inmobi.ads.controllers;
+
+/** Stand-in for an internal of the InMobi SDK under its R8 name (no SDK here): the calls made on it are kept in calls. */
+public class b_2 {
+    public final java.util.List<Object> calls = new java.util.ArrayList<>();
+
+    public static void a(b_2 target) {
+        target.calls.add(java.util.Arrays.asList("a"));
+    }
+
+    public static void a(b_2 target, android.widget.RelativeLayout arg0) {
+        target.calls.add(java.util.Arrays.asList("a", arg0));
+    }
+}

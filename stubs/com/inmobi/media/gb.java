@@ -1,0 +1,14 @@
+package com.inmobi.media;
+
+/** Stand-in for an internal of the InMobi SDK under its R8 name (no SDK here): the calls made on it are kept in calls. */
+public class gb {
+    public final java.util.List<Object> calls = new java.util.ArrayList<>();
+
+    public static void a(gb target) {
+        target.calls.add(java.util.Arrays.asList("a"));
+    }
+
+    public static void a(gb target, String arg0) {
+        target.calls.add(java.util.Arrays.asList("a", arg0));
+    }
+}

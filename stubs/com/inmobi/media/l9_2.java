@@ -1,0 +1,10 @@
+package com.inmobi.media;
+
+/** Stand-in for an internal of the InMobi SDK under its R8 name (no SDK here): the calls made on it are kept in calls. */
+public class l9_2 {
+    public static final java.util.List<Object> CALLS = new java.util.ArrayList<>();
+
+    public static void a(b9_2 target, c9_2 arg) {
+        CALLS.add(java.util.Arrays.asList(target, arg));
+    }
+}

@@ -1,0 +1,5 @@
+package com.inmobi.unifiedId;
+
+/** Stand-in for the InMobi SDK's InMobiUnifiedIdInterface (no SDK here); only the type is used. */
+public interface InMobiUnifiedIdInterface {
+}

@@ -1,0 +1,6 @@
+package com.vungle.ads;
+
+/** Stand-in for a Vungle SDK ad or listener under its R8 name (no SDK here): the error it was told of. */
+public class t0_2 {
+    public n3_2 error;
+}
