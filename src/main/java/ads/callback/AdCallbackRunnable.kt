@@ -59,9 +59,8 @@ class AdCallbackRunnable(val opcode: Int, val first: Any?, val second: Any?) : R
                 }
                 // h_2.b is read again here, so the full-screen callback is set only if the field
                 // is still non-null after show.
-                com.facebook.appevents.h_2.b?.setFullScreenContentCallback(
+                com.facebook.appevents.h_2.b?.fullScreenContentCallback =
                     com.google.ads.mediation.d_2(activity, adsListener)
-                )
             }
             // Opcodes 3 to 19 forward both captured values, nullable, to one static call each.
             3 -> UnityAdsImplementation.c(first as IUnityAdsLoadListener?, second as String?)
