@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda
 class PresetActionLambda(
     val target: Any?,
     val id: Int,
-) : Lambda<Any?>(2), BinaryFunction {
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?>, (Any?, Any?) -> Any? {
 
     /**
      * target must have the type matching id, or the cast throws ClassCastException.
@@ -194,7 +194,7 @@ class PresetActionLambda(
 
             9 -> {
                 // p1 is ignored; with no transform the value in p2 is returned as is.
-                val transform = target as UnaryFunction?
+                val transform = target as UnaryFunction<Any?, Any?>?
                 return transform?.invoke(p2) ?: p2
             }
 

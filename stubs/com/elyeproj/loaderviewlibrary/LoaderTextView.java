@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class LoaderTextView extends AppCompatTextView {
+    public LoaderTextView(Context context) { super(context); }
+
     public LoaderTextView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override

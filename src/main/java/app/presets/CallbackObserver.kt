@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to a function; equality follows that function
-class CallbackObserver(
+class CallbackObserver<T>(
     val index: Int,
-    val call: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+    val call: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         call.invoke(value)
     }
 

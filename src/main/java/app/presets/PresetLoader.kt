@@ -10,18 +10,18 @@ class PresetLoader(
 ) {
     suspend fun load() {
         val allPresets = AdsInitHelper.getPresets()
-        viewModel.allPresetsData.g(allPresets)
+        viewModel.allPresetsData.postValue(allPresets)
 
         // Categories 1, 2 and 3 are split out. Presets with any other categoryId appear only in
         // allPresetsData.
         val premiumPresets = allPresets.filterTo(ArrayList()) { it.categoryId == 1 }
-        viewModel.categoryOneData.g(premiumPresets)
+        viewModel.categoryOneData.postValue(premiumPresets)
 
         val trendingPresets = allPresets.filterTo(ArrayList()) { it.categoryId == 2 }
-        viewModel.categoryTwoData.g(trendingPresets)
+        viewModel.categoryTwoData.postValue(trendingPresets)
 
         val newestPresets = allPresets.filterTo(ArrayList()) { it.categoryId == 3 }
-        viewModel.categoryThreeData.g(newestPresets)
+        viewModel.categoryThreeData.postValue(newestPresets)
 
         // onLoaded always runs on the main dispatcher, and only after all four lists have been
         // set.

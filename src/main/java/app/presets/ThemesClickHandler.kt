@@ -11,8 +11,8 @@ import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 
 /**
  * One class serves several callbacks. The mode decides both the behaviour and the argument type:
- * mode 0 takes a Boolean, modes 1–5 a list, and any other mode a View. A mismatched argument
- * throws ClassCastException.
+ * modes 0–4 take a list (themes, trendings, news, lately, myDesigns), mode 5 the percent, and any
+ * other mode a View. A mismatched argument throws ClassCastException.
  */
 class ThemesClickHandler(
     private val activity: ThemesActivity,
@@ -22,12 +22,10 @@ class ThemesClickHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when (mode) {
-            0 -> {
-                val isLoading = arg as Boolean
-                activity.mBinding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-            }
-            // Only mode 3 stores the list. Modes 1, 2, 4 and 5 accept the list and drop it.
-            1, 2, 3, 4, 5 -> onPresetsChanged(arg as ArrayList<PresetModel>)
+            // Only mode 0 stores the list. Modes 1 to 4 accept the list and drop it: the tabs show them.
+            0, 1, 2, 3, 4 -> onPresetsChanged(arg as ArrayList<PresetModel>)
+            // The percent is shown nowhere on this screen.
+            5 -> {}
             else -> onViewClicked(arg as View)
         }
     }
@@ -72,7 +70,7 @@ class ThemesClickHandler(
 
     fun onPresetsChanged(presets: ArrayList<PresetModel>) {
         when (mode) {
-            3 -> activity.dataSet = presets
+            0 -> activity.dataSet = presets
         }
     }
 }

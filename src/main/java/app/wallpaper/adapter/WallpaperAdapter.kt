@@ -12,8 +12,8 @@ import extensions.setOnClick
 import com.cyrivia.fluidmagic.R
 import app.ads2.AdManager
 
-class WallpaperAdapter(context: Context, name: String, val onItemSelected: (PresetModel, Int) -> Unit) : BaseAdapter() {
-    private var items = ArrayList<Any>()
+class WallpaperAdapter(context: Context, name: String, val onItemSelected: (PresetModel, Int) -> Unit) : BaseAdapter<Any>() {
+    private val dataList get() = items
     private var context2: Context = context
 
     init {
@@ -23,7 +23,7 @@ class WallpaperAdapter(context: Context, name: String, val onItemSelected: (Pres
 
     override fun getLayoutId() = R.layout.item_wallpaper
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int) {
         // The cast throws ClassCastException if the list holds anything other than PresetModel.
         val currentItem = item as PresetModel
         if (binding is AbstractPresetBinding) {
@@ -38,7 +38,7 @@ class WallpaperAdapter(context: Context, name: String, val onItemSelected: (Pres
     override fun onBindingCreated(binding: ViewDataBinding) {
     }
 
-    override fun onItemBound(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun onItemBound(binding: ViewDataBinding, item: Any?, position: Int) {
         val currentItem = item as PresetModel
         if (binding is AbstractPresetBinding) {
             binding.apply {

@@ -15,9 +15,60 @@ import app.listener.LambdaClickListener
 import com.cyrivia.fluidmagic.R
 import app.ads2.AdManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class WallpaperListAdapter(val context: Context,  var selectedName: String, val onItemSelected: (PresetModel, Int) -> Unit) :
+class WallpaperListAdapter(val context: Context,  var selectedName: String, val onItemSelected: (PresetModel, Int) -> Any?) :
     RecyclerView.Adapter<WallpaperViewHolder>() {
+
+    /** The trending tab's form; its view model is not needed here. */
+    constructor(context: Context, viewModel: app.presets.ThemesViewModel, selectedName: String, onItemSelected: (PresetModel, Int) -> Any?) :
+        this(context, selectedName, onItemSelected)
+
+    var selectedEffect: String
+        get() = selectedName
+        set(value) { selectedName = value }
+    var effect: String
+        get() = selectedName
+        set(value) { selectedName = value }
+
+    fun setSelected(name: String) {
+        selectedName = name
+        notifyDataSetChanged()
+    }
+
+    fun updateSelectedEffect(name: String) = setSelected(name)
+
+    fun setData(list: List<Any?>) = setPresets(list.filterIsInstance<PresetModel>())
+
+    /**
+     * Shows [list], with a native-ad row (status ADS) put in before the preset that reaches an ad
+     * slot: the first at adPosition, then every (adPosition + 13) rows. DEFAULT presets take none.
+     */
+    fun setPresets(list: List<PresetModel>) {
+        val rows = ArrayList<PresetModel>()
+        for (item in list) {
+            // First ad slot for this type; after it an ad every (adPosition + 13) items
+            val adPosition = when (item.status) {
+                TypePresetModel.HOT -> 1
+                TypePresetModel.NEW -> 3
+                TypePresetModel.TRENDING -> 8
+                else -> 1
+            }
+            val position = rows.size
+            // && binds before ||, so a slot is an ad when position equals adPosition or is
+            // a nonzero multiple of adPosition+13. For NEW (3) that gives 3, 16, 32, 48.
+            // Position 0 is never an ad.
+            if (item.status != TypePresetModel.DEFAULT &&
+                (position % (adPosition + 13) == 0 && position != 0 || position == adPosition)
+            ) {
+                rows.add(PresetModel(name = "ads_$position", status = TypePresetModel.ADS))
+            }
+            rows.add(item)
+        }
+        differ.submitList(rows)
+    }
+
+    fun isAdSlot(position: Int) = differ.currentList.getOrNull(position)?.status == TypePresetModel.ADS
     /**
      * submitList diffs off the main thread, so counts and binding must read differ.currentList.
      */
@@ -48,22 +99,15 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
             // Selection is matched by name, so a new selectedName only shows after the rows are
             // rebound.
             val isSelected = item.name == selectedName
-            // First ad slot for this type; after it an ad every (adPosition + 13) items
-            val adPosition = when (item.status) {
-                TypePresetModel.HOT -> 1
-                TypePresetModel.NEW -> 3
-                TypePresetModel.TRENDING -> 8
-                else -> 1
-            }
-
             // DEFAULT items never become ad slots; only other statuses take the slot test.
             when (item.status) {
                 TypePresetModel.DEFAULT -> {
                     layoutItemWallpaper.visibility = View.VISIBLE
                     relayAds.visibility = View.GONE
                     // DEFAULT items load the local imageRes, while the other statuses load
-                    // imageUrl.
-                    Glide.with(context).load(item.imageRes).diskCacheStrategy(r3.p_2.b).into(imvWallpaper)
+                    // imageUrl; a saved preset has no imageRes and shows its PNG.
+                    Glide.with(context).load(if (item.imageRes != 0) item.imageRes else item.imageUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).into(imvWallpaper)
                     tvName.text = item.name
                     if (isSelected) {
                         checkItemSelected.visibility = View.VISIBLE
@@ -76,13 +120,10 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
                     root.setOnClickListener(LambdaClickListener(ItemPreviewAction(item, this@WallpaperListAdapter, holder)))
                 }
                else -> {
-                    // && binds before ||, so a slot is an ad when position equals adPosition or is
-                    // a nonzero multiple of adPosition+13. For NEW (3) that gives 3, 16, 32, 48.
-                    // Position 0 is never an ad.
-                    if (position % (adPosition + 13) == 0 && position != 0 || position == adPosition) {
-                        // An ad slot shows a native ad in place of the preset at that position, so
-                        // that preset is not displayed.
+                    // setPresets put the ad rows in between the presets.
+                    if (item.status == TypePresetModel.ADS) {
                         layoutItemWallpaper.visibility = View.GONE
+                        relayAds.visibility = View.VISIBLE
                         frAds.visibility = View.VISIBLE
                         val appOpenAds = AdManager.appOpenManager
                         AdManager.loadNativeAdDefault(
@@ -94,7 +135,7 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
                     } else {
                         layoutItemWallpaper.visibility = View.VISIBLE
                         relayAds.visibility = View.GONE
-                        Glide.with(context).load(item.imageUrl).diskCacheStrategy(r3.p_2.b).into(imvWallpaper)
+                        Glide.with(context).load(item.imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(imvWallpaper)
                         tvName.text = item.name
                         if (isSelected) {
                             checkItemSelected.visibility = View.VISIBLE

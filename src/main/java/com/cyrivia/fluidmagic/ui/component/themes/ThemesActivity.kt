@@ -28,29 +28,42 @@ import billing.PurchaseManager
 import databinding.ActivityThemes1Binding
 import app.dialogs.RatingDialog
 import extensions.setOnSingleClickListener
-import hf.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferenceHelper
-import rating.RatingCallback
-import themes.FunctionObserver
-import themes.GiftLayoutListener
-import themes.GiftTouchListener
-import themes.ThemesCallback
-import themes.ThemesTask
-import themes.ThemesViewModel
+import listeners.RatingCallback
+import app.presets.CallbackObserver as FunctionObserver
+import app.presets.ThemesWidthListener as GiftLayoutListener
+import app.presets.GiftDragListener as GiftTouchListener
+import app.presets.ThemesClickHandler as ThemesCallback
+import app.presets.ThemesViewModelProvider as ThemesTask
+import app.presets.ThemesViewModel
+import app.presets.PresetModel
+import app.presets.PresetsViewModel
+import app.viewmodel.ViewModelCreator
+import jalrinia.PresetActionLambda
 
 class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
     var currentPosition: Int = 0
     lateinit var mPresetAdapter: PresetAdapter
-    var dataSet: ArrayList<Any> = arrayListOf()
+    var dataSet: ArrayList<PresetModel> = arrayListOf()
     val viewModelLazy = lazy(ThemesTask(this, 1))
 
     override fun getLayoutId(): Int {
         return R.layout.activity_themes_1
+    }
+
+    override fun initView() {
+        PreferenceHelper.context = applicationContext
+    }
+
+    /** Rebuilds the preset adapter from dataSet and reloads the My design and Hot lists. */
+    fun refreshPresets() {
+        loadPresets()
+        ViewModelCreator(this).create(PresetsViewModel::class.java).loadPresets()
     }
 
     override fun setupContent() {
@@ -94,7 +107,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                 // Skipped if the dialog is already up or the activity is finishing, since showing
                 // a dialog on a finishing window can fail.
                 if (!dialog.isShowing && !isFinishing) {
-                    c_2.b(arrayOf<Any>())
+                    listOf(*arrayOf<Any>())
                     dialog.show()
 
                     // Auto-dismiss after 2 s; lifecycleScope cancels this if the activity is
@@ -173,7 +186,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         val onLoaded = ThemesTask(this, 0)
         // Loading is flagged before the IO work starts; onLoaded runs on the main thread only
         // after loadThemes returns.
-        themesViewModel.isLoading.f(true)
+        themesViewModel.isLoading.value = true
         themesViewModel.viewModelScope.launch(Dispatchers.IO) {
             themesViewModel.loadThemes()
             withContext(Dispatchers.Main) {
@@ -186,7 +199,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         val adapter = PresetAdapter(
             this,
             preferences.getString("key_name_effect", "Floating Flames") ?: "",
-            r4.k_2(this, 8)
+            PresetActionLambda(this, 8)
         )
         mPresetAdapter = adapter
 
@@ -301,4 +314,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         //end Ads banner
     }
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }
