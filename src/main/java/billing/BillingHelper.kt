@@ -2,6 +2,7 @@ package billing
 
 import android.content.Context
 import android.util.Log
+import app.account.SessionCallbacks
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -38,9 +39,9 @@ object BillingHelper {
 
     /**
      * Builds the client once per process for the app's subscriptions and connects it; stateListener hears
-     * when the connection is set up and loads the products and purchases.
+     * when the connection is set up and loads the products and purchases. The app starts it at launch.
      */
-    fun startConnection(context: Context, stateListener: BillingListener) {
+    fun startConnection(context: Context, stateListener: BillingListener = SessionCallbacks.billingHandler) {
         if (billingClient != null) return
         subsProductIds.value.addAll(listOf("fluid_sub_week", "fluid_sub_month", "fluid_sub_year"))
         billingClient = BillingClient.newBuilder(context.applicationContext)

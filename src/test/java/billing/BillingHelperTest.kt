@@ -3,7 +3,6 @@ package billing
 import android.app.Activity
 import android.os.Looper
 import billingclient.BillingFlowParamsBuilder
-import billingclient.BillingListener
 import billingclient.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -65,13 +64,8 @@ class BillingHelperTest {
                 purchases?.forEach { paidTokens.add((it as Purchase).purchaseToken) }
             }
         }
-        var loader: Job? = null
-        BillingHelper.startConnection(RuntimeEnvironment.getApplication(), BillingListener { result ->
-            if (result.responseCode == BillingResponseCode.OK) {
-                loader = CoroutineScope(Dispatchers.Main).launch(block = LoadBillingDataAction(null))
-            }
-        })
-        idleUntil { loader?.isCompleted == true }
+        BillingHelper.startConnection(RuntimeEnvironment.getApplication())
+        idleUntil { BillingHelper.getProductPriceInfos().size == 3 }
 
         val prices = BillingHelper.getProductPriceInfos().associate { it.subsKey to it.price }
         assertEquals(setOf("fluid_sub_week", "fluid_sub_month", "fluid_sub_year"), prices.keys)
