@@ -93,9 +93,10 @@ class BillingHelperTest {
             BillingClient.testUserPays = false
         }
         assertEquals(BillingResponseCode.OK, answers[1])
-        // The next start's purchase query restores the purchase and the app turns premium.
+        // The next start's purchase query restores the purchase and the app turns premium (the purchases
+        // are handled after the loader returns).
         load()
-        assertTrue(BillingHelper.isPremium())
+        idleUntil { BillingHelper.isPremium() }
         assertTrue(PurchaseManager.isPurchased())
     }
 }
