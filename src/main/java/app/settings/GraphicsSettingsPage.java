@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
@@ -111,7 +112,7 @@ public final class GraphicsSettingsPage extends SettingsPage {
     super.updateItems();
   }
 
-  protected GraphicsSettingsPage() {
-    super(null, null);
+  public GraphicsSettingsPage(Context context, Config config) {
+    super(context, config);
   }
 }
