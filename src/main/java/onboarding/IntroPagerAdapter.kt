@@ -54,7 +54,7 @@ class IntroPagerAdapter : PagerAdapter {
             // Inflated without attaching, then added explicitly, because instantiateItem must add
             // its own view to the container.
             val viewItem: View = inflater!!.inflate(R.layout.item_viewpager, container, false)
-            val textViewItem = viewItem.findViewById<TextView>(R.id.text_item)
+            val textViewItem = viewItem.findViewById<TextView>(R.id.text_item)!!
             textViewItem.text = (items as Array<*>)[position] as String?
             textViewItem.maxLines = 1
             textViewItem.isSingleLine = true
@@ -68,9 +68,9 @@ class IntroPagerAdapter : PagerAdapter {
             viewItem
         } else {
             val view = inflater!!.inflate(R.layout.layout_item_intro_new, container, false)
-            val img = view.findViewById<ImageView>(R.id.ivIcon)
-            val title = view.findViewById<TextView>(R.id.tvTitle)
-            val content = view.findViewById<TextView>(R.id.tvSubTitle)
+            val img = view.findViewById<ImageView>(R.id.ivIcon)!!
+            val title = view.findViewById<TextView>(R.id.tvTitle)!!
+            val content = view.findViewById<TextView>(R.id.tvSubTitle)!!
             // The subtitle stays hidden even though its text is still set below.
             content.setVisibility(View.GONE)
 
@@ -79,17 +79,16 @@ class IntroPagerAdapter : PagerAdapter {
             val intro = items as ArrayList<IntroItem>
             Glide.with(context).load(intro[position].image)
                 .into(img)
-            title.text = intro[position].title
-            content.text = intro[position].subtitle
+            title.setText(intro[position].title)
+            content.setText(intro[position].subtitle)
             container.addView(view)
             view
         }
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Mode 1 assumes item_viewpager's root is a TextView and mode 0 assumes a ConstraintLayout
-        // root. A different root type throws ClassCastException.
-        if (mode != 0) container.removeView(`object` as TextView) else container.removeView(
+        // Mode 0 assumes a ConstraintLayout root; a different root type throws ClassCastException.
+        if (mode != 0) container.removeView(`object` as View) else container.removeView(
             `object` as ConstraintLayout
         )
     }

@@ -3,7 +3,8 @@ package onboarding
 import app.ads2.AdManager
 import app.ads2.IntroNativeAdListener
 import android.view.View
-import androidx.fragment.app.e_2
+import callbacks.ViewLoadedCallback
+import defaults.DefaultCallbacks
 import androidx.viewpager.widget.ViewPager
 import billing.BillingHelper
 import app.ui.binding.OnboardingBindingBase
@@ -42,11 +43,11 @@ class OnboardingPageChangeListener(
         } else {
             binding.btnNext!!.setText(R.string.next)
         }
-        // Page 1 hides the small template and the next button and may show the full-screen native
-        // ad. INVISIBLE keeps the button's layout space.
+        // Page 1 hides the small template and may show the full-screen native ad. Next stays: swiping
+        // is blocked (beginFakeDrag), so it is the only way on.
         if (position == 1) {
             (activity.getBinding() as OnboardingBindingBase).myTemplate!!.visibility = View.GONE
-            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.INVISIBLE
+            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.VISIBLE
             val appOpenManager: AppOpenManager? = AdManager.appOpenManager
             val templateView: TemplateView = (activity.getBinding() as OnboardingBindingBase).myTemplateFull!!
             val nativeEnabled = AdManager.isNativeEnabled
@@ -64,7 +65,7 @@ class OnboardingPageChangeListener(
                 // A new loader is built on every selection of page 1, so coming back to that page
                 // requests another ad.
                 val adLoader: AdLoader = AdLoader.Builder(activity, activity.getString(R.string.fluid_full_native_intro_id))
-                    .forNativeAd(e_2(15, templateView, activity))
+                    .forNativeAd(ViewLoadedCallback(templateView, DefaultCallbacks.DEFAULT, activity, 15))
                     .withAdListener(
                         IntroNativeAdListener(
                             templateView,

@@ -1,13 +1,18 @@
 package app.datastore
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.c1_2
+import androidx.lifecycle.lifecycleScope
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import com.cyrivia.fluidmagic.ui.component.onboarding.IntroActivity
 import gg.e1_2
 import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout
+import functions.NullaryFunction
 import java.io.File
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import le.p1_2
 import le.q1_2
 import le.s1_2
@@ -24,7 +29,7 @@ import views.ContentViewAction
 /**
  * Zero-argument function whose behaviour is chosen by [switch]; [reference] is the object it works on.
  */
-class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) : Lambda<Any?>(0), () -> Any? {
+class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) : Lambda<Any?>(0), () -> Any?, NullaryFunction<Any?> {
     /**
      * Cases 2, 3 and 8 run a side effect and return Unit. The other cases return a value.
      */
@@ -290,22 +295,22 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
                 val fragment1 = reference as FirstPageFragment
                 // Resolved against the host activity, not the fragment. requireActivity throws if
                 // the fragment is not attached.
-                return g.c_2(fragment1.requireActivity()).t(SharedViewModel::class.java)
+                return ViewModelProvider(fragment1.requireActivity()).get(SharedViewModel::class.java)
             }
 
             5 -> {
                 val fragment = reference as SecondPageFragment
-                return g.c_2(fragment.requireActivity()).t(SharedViewModel::class.java)
+                return ViewModelProvider(fragment.requireActivity()).get(SharedViewModel::class.java)
             }
 
             6 -> {
                 val fragment2 = reference as ThirdPageFragment
-                return g.c_2(fragment2.requireActivity()).t(SharedViewModel::class.java)
+                return ViewModelProvider(fragment2.requireActivity()).get(SharedViewModel::class.java)
             }
 
             else -> {
                 val fragment3 = reference as FourthPageFragment
-                return g.c_2(fragment3.requireActivity()).t(SharedViewModel::class.java)
+                return ViewModelProvider(fragment3.requireActivity()).get(SharedViewModel::class.java)
             }
         }
     }
@@ -324,13 +329,7 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
         when (switch) {
             2 -> {
                 val activity = reference as LanguageActivity
-                pd.a_2.P(
-                    com.bumptech.glide.e_2.s(activity),
-                    wg.w_2.a,
-                    0,
-                    LanguageActivityTask(activity, null),
-                    2
-                )
+                activity.lifecycleScope.launch(Dispatchers.Main) { LanguageActivityTask(activity).run() }
                 // The flag is set right after the task is launched. If the adapter is null, no
                 // refresh happens.
                 LanguageActivity.isApplied = true

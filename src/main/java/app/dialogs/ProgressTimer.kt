@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.os.CountDownTimer
 import com.cyrivia.fluidmagic.R
-import extensions.gone
+import extensions.visible
 import kotlin.jvm.internal.Ref
 
 class ProgressTimer(
@@ -13,7 +13,7 @@ class ProgressTimer(
     override fun onFinish() {
         dialog.mBinding.progressBar.progress = 100
         dialog.mBinding.messageText.text = dialog.activity.getString(R.string.dialog_complete)
-        dialog.mBinding.layoutBtnGotIt.gone()
+        dialog.mBinding.layoutBtnGotIt.visible()
         dialog.finished = true
     }
 

@@ -61,12 +61,14 @@ class RatingDialog private constructor(
         when (mode) {
             DEFAULT_MODE -> {
                 (mBinding as RatingBaseBinding).rateNowText.setOnClickListener {
+                    (callback as RatingCallback?)?.invoke((mBinding as RatingBaseBinding).ratingBar.rating)
                     dismiss()
                 }
             }
 
             else -> {
                 (mBinding as SearchBaseBinding).btnCreate.setOnClickListener(SafeClickListener {
+                    (callback as WallpaperActionHandler?)?.invoke((mBinding as SearchBaseBinding).inputField.text.toString())
                     dismiss()
                 })
             }

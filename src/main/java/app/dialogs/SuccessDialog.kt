@@ -23,6 +23,7 @@ import app.ads2.AdManager
 import app.hobbies.PresetListAdapter
 import app.ui.binding.ActivitySuccessfullBinding
 import helpers.AdsInitHelper
+import jalrinia.PresetActionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.SafeClickListener
@@ -68,7 +69,8 @@ class SuccessDialog : DialogFragment() {
         // This logs a screen-view event named "DialogSuccess" on every resume, not only on first
         // display.
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        firebaseAnalytics.a(
+        firebaseAnalytics.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply {
                 putString(
                     FirebaseAnalytics.Param.SCREEN_NAME,
@@ -78,7 +80,6 @@ class SuccessDialog : DialogFragment() {
                     FirebaseAnalytics.Param.SCREEN_CLASS, firebaseAnalytics.javaClass.simpleName
                 )
             },
-            FirebaseAnalytics.Event.SCREEN_VIEW,
         )
     }
 
@@ -117,18 +118,17 @@ class SuccessDialog : DialogFragment() {
         }
 
         with(binding) {
-            val presetAdapter = PresetListAdapter(requireContext()) { model ->
-                if (this@SuccessDialog::presetModel.isInitialized && model.label == presetModel.label) return@PresetListAdapter
-            }
+            // A suggested preset leads back to the themes screen (PresetActionLambda 3 calls openThemes).
+            val presetAdapter = PresetListAdapter(requireContext(), PresetActionLambda(this@SuccessDialog, 3))
 
             // The grid has four presets per row.
             rcvSuggest.layoutManager = GridLayoutManager(requireContext(), 4)
             rcvSuggest.adapter = presetAdapter.apply {
-                items = presets
+                items = ArrayList<Any>(presets)
                 notifyDataSetChanged()
             }
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 tvLiveGotoSettings.setTextGradient(
                     Color.parseColor("#FFCE29"),
                     Color.parseColor("#D66D2D")

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.BaseActivity
 import com.cyrivia.fluidmagic.ui.component.choose_hobbies.ChooseHobbiesActivity
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import id.ComponentHolder
 import languagepicker.LanguageInjector
@@ -13,7 +14,7 @@ import languagepicker.LanguageInjector
 /**
  * Shared Hilt base for the hobby and language activities; [variant] selects which one.
  */
-abstract class HiltActivityBase(variant: Int) : BaseActivity<ViewDataBinding>(variant), ComponentHolder {
+abstract class HiltActivityBase<VB : ViewDataBinding>(variant: Int) : BaseActivity<VB>(variant), ComponentHolder {
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null
@@ -52,12 +53,13 @@ abstract class HiltActivityBase(variant: Int) : BaseActivity<ViewDataBinding>(va
         return componentManager!!
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        when (variant) {
-            0 -> return kotlin.jvm.internal.m_2.p(this, super.getDefaultViewModelProviderFactory())
-            else -> return kotlin.jvm.internal.m_2.p(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            when (variant) {
+                0 -> return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+                else -> return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+            }
         }
-    }
 
     /**
      * Creates the component manager on first call.

@@ -16,7 +16,7 @@ class ItemClickAction(
     @JvmField val alpha: Int,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(1),
-    UnaryFunction {
+    UnaryFunction<Any?, Any?> {
     fun onClick(view: View?) {
         val kind = this.kind
         val position = alpha
@@ -31,7 +31,7 @@ class ItemClickAction(
             }
             else -> {
                 val presetAdapter = adapter as PresetListAdapter
-                val callback = presetAdapter.inflater as BinaryFunction
+                val callback = presetAdapter.inflater as BinaryFunction<Any?, Any?, Any?>
                 val preset = presetAdapter.items[position]
                 callback.invoke(preset, position)
             }

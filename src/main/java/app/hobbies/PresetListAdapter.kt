@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractImageBinding
 import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.InputBaseBinding
-import app.wallpaper.adapter.WallpaperViewHolder
 import jalrinia.PresetActionLambda
 import com.bumptech.glide.Glide
 import com.cyrivia.fluidmagic.R
@@ -75,12 +74,12 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val wallpaperHolder = holder as WallpaperViewHolder
+                val wallpaperHolder = holder as PresetImageViewHolder
                 // The preset image is loaded with CacheMode.ITEM_CACHE into the bound image view.
-                val request = Glide.with(context).j((items[position] as PresetModel).imageSource)
-                    .d(CacheMode.ITEM_CACHE) as com.bumptech.glide.n_2<*>
+                val request = Glide.with(context).load((items[position] as PresetModel).imageSource)
+                    .diskCacheStrategy(CacheMode.ITEM_CACHE)
                 val binding = wallpaperHolder.binding
-                request.y(binding.image)
+                request.into(binding.image)
                 val root: View = binding.root
                 root.setOnClickListener(LambdaClickListener(ItemClickAction(this, position, 1)))
             }
@@ -106,7 +105,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = DataBindingUtil.bind<ViewDataBinding>(
                     layoutInflater.inflate(R.layout.item_wallpaper_random, parent, false),
                 ) as AbstractImageBinding
-                return WallpaperViewHolder(binding)
+                return PresetImageViewHolder(binding)
             }
         }
     }

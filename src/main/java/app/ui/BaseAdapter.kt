@@ -12,7 +12,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * onBindViewHolder indexes this list by position, so a position past its size throws.
      */
-    protected val items = ArrayList<T?>()
+    val items = ArrayList<T?>()
     protected lateinit var context: Context
 
     protected abstract fun getLayoutId(): Int

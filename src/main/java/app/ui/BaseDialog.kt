@@ -18,18 +18,16 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) : Dialog(conte
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // getLayoutId is called from init, before a subclass's own fields are initialised, so an
-        // override must not read them.
-        val layoutId = getLayoutId()
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), layoutId, null, false)
-        setContentView(getBinding().root)
     }
 
     /**
-     * Final: subclasses hook in through initViews, then setupData.
+     * Final: the layout is inflated here, once a subclass's own fields (which getLayoutId may read) are set;
+     * subclasses hook in through initViews, then setupData.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), getLayoutId(), null, false)
+        setContentView(getBinding().root)
         initViews()
         setupData()
     }

@@ -13,7 +13,7 @@ class LanguageAdapter(
     val activity: Activity,
     onItemSelected: TaskConfig
 ) : BaseAdapter<Any>() {
-    val onItemSelected: UnaryFunction = onItemSelected
+    val onItemSelected: UnaryFunction<Any, Unit> = onItemSelected
 
     override fun getLayoutId() = R.layout.item_language
 

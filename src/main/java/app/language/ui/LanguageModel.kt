@@ -2,13 +2,12 @@ package app.language.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.facebook.m0_2
 
 class LanguageModel(
     val languageName: String,
     val isoLanguage: String,
     isCheck: Boolean,
-    image: Int?
+    languageResId: Int?
 ) : Parcelable {
 
     var isChecked = false
@@ -17,7 +16,7 @@ class LanguageModel(
 
     init {
         isChecked = isCheck
-        this.image = image
+        this.image = languageResId
     }
 
     /**
@@ -84,7 +83,14 @@ class LanguageModel(
         val CREATOR: Parcelable.Creator<LanguageModel>
 
         init {
-            CREATOR = m0_2(24)
+            CREATOR = object : Parcelable.Creator<LanguageModel> {
+                override fun createFromParcel(parcel: Parcel) = LanguageModel(
+                    parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0,
+                    if (parcel.readInt() != 0) parcel.readInt() else null
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<LanguageModel>(size)
+            }
         }
     }
 }

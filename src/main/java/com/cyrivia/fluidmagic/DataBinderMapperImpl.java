@@ -58,9 +58,9 @@ import app.ui.binding.PresetListBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Holds one entry per layout; the capacity of 41 matches the number of puts below.
+   * Holds one entry per layout; the capacity of 42 matches the number of puts below.
    */
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(41);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(42);
 
   static {
     // The values are the case numbers used in getDataBinder and must stay in step with them. They start at 1
@@ -107,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.items_shimmer_ads_list, 39);
     layoutIdMap.put(R.layout.layout_empty, 40);
     layoutIdMap.put(R.layout.layout_flexbox_category_item, 41);
+    layoutIdMap.put(R.layout.activity_choose_hobbies, 42);
   }
 
   @Override
@@ -386,6 +387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_flexbox_category_item is invalid. Received: " + tag);
         }
+        case  42: {
+          if ("layout/activity_choose_hobbies_0".equals(tag)) {
+            return new com.cyrivia.fluidmagic.ui.component.choose_hobbies.ActivityChooseHobbiesBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_hobbies is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not in the map, since every case either returns or throws.
@@ -425,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/activity_create_done_0", R.layout.activity_create_done);
@@ -469,6 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/items_shimmer_ads_list_0", R.layout.items_shimmer_ads_list);
       sKeys.put("layout/layout_empty_0", R.layout.layout_empty);
       sKeys.put("layout/layout_flexbox_category_item_0", R.layout.layout_flexbox_category_item);
+      sKeys.put("layout/activity_choose_hobbies_0", R.layout.activity_choose_hobbies);
     }
   }
 }

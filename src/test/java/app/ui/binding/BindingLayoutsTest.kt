@@ -47,7 +47,7 @@ class BindingLayoutsTest {
     @Test
     fun everyMappedLayoutInflatesIntoItsBinding() {
         val layouts = DataBinderMapperImpl.layoutIdMap
-        assertEquals(41, layouts.size())
+        assertEquals(42, layouts.size())
         for (i in 0 until layouts.size()) {
             val layoutId = layouts.keyAt(i)
             val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)

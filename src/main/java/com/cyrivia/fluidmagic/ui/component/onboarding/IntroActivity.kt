@@ -65,6 +65,9 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
         startActivity(intent)
     }
 
+    /** Set once the intro's native ad has loaded (SwitchFunction 3). */
+    var isReady = false
+
     var isNativeAdShown = false
     /**
      * The native ad is requested again on every resume, but only while the pager sits on page 0 or
@@ -79,7 +82,7 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
                 this,
                 binding.myTemplate,
                 SwitchFunction(this, 3),
-                adShow = AdManager.nativeEnabled
+                retryOnFail = AdManager.nativeEnabled
             )
         }
     }

@@ -114,7 +114,7 @@ class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
                     languageResId = R.drawable.ic_vietnamese
                 ),
                 LanguageModel(
-                    languageName = "China",
+                    languageName = "Chinese",
                     isoLanguage = "zh",
                     false,
                     languageResId = R.drawable.ic_china
@@ -185,7 +185,9 @@ class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
     }
 
     private fun onBtnLanguageClick() {
+        // Tagged with this screen's name, so the language screen comes back to Themes after the pick.
         val intent = Intent(this, LanguageActivity::class.java)
+            .putExtra("key_tracking_screen_from", this::class.java.simpleName)
         this.startActivity(intent)
     }
 
