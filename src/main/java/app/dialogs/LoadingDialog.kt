@@ -1,16 +1,16 @@
 package app.dialogs
 
+import android.app.Activity
 import android.content.DialogInterface
 import app.ads2.AdManager
 import app.ui.BaseDialog
 import app.ui.binding.AbstractProgressBinding
 import com.facebook.internal.i_2
 import com.cyrivia.fluidmagic.R
-import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperLiveViewActivity
 import extensions.safeClickListener
 import kotlin.jvm.internal.Ref
 
-class LoadingDialog(val activity: WallpaperLiveViewActivity) : BaseDialog<AbstractProgressBinding>(activity) {
+class LoadingDialog(val activity: Activity) : BaseDialog<AbstractProgressBinding>(activity) {
     /**
      * Set to true only by ProgressTimer.onFinish, once the countdown has run out.
      */

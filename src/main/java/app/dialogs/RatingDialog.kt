@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding
 import app.ui.BaseDialog
 import app.ui.binding.RatingBaseBinding
 import app.ui.binding.SearchBaseBinding
-import app.wallpaper.actions.WallpaperActionHandler
 import com.cyrivia.fluidmagic.R
 import listeners.RatingCallback
 import listeners.SafeClickListener
@@ -25,9 +24,9 @@ class RatingDialog private constructor(
 
     /**
      * This constructor uses mode 1, which is any non-default mode and so gives the set-name
-     * layout.
+     * layout; [type] (a WallpaperActionHandler) gets the name typed.
      */
-    constructor(context: Activity, type: WallpaperActionHandler?) : this(
+    constructor(context: Activity, type: ((Any?) -> Unit)?) : this(
         context, 1, type
     )
 
@@ -68,7 +67,7 @@ class RatingDialog private constructor(
 
             else -> {
                 (mBinding as SearchBaseBinding).btnCreate.setOnClickListener(SafeClickListener {
-                    (callback as WallpaperActionHandler?)?.invoke((mBinding as SearchBaseBinding).inputField.text.toString())
+                    (callback as ((Any?) -> Unit)?)?.invoke((mBinding as SearchBaseBinding).inputField.text.toString())
                     dismiss()
                 })
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractImageBinding
 import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.InputBaseBinding
-import jalrinia.PresetActionLambda
+import functions.BinaryFunction
 import com.bumptech.glide.Glide
 import com.cyrivia.fluidmagic.R
 import imageload.CacheMode
@@ -46,7 +46,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList()
     }
 
-    constructor(context: Context, action: PresetActionLambda) : super() {
+    constructor(context: Context, action: BinaryFunction<Any?, Any?, Any?>) : super() {
         kind = 1
         this.context = context
         inflater = action
