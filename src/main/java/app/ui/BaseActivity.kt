@@ -14,9 +14,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.AdListener2
 import app.ads.callbacks.AdDismissListener
+import app.dialogs.RatingDialog
 import dialogs.LoadingAdsDialog
 import dialogs.NoInternetDialog
 import extensions.Extensions
+import listeners.RatingCallback
 
 /**
  * The base of the app's screens, over the binding [VB] of the layout [getLayoutId] names; [variant]
@@ -169,6 +171,11 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
     /** Back from the settings screen. */
     fun checkAdNative() {
         finish()
+    }
+
+    /** The rating dialog (rate the app), as the settings screen offers it. */
+    fun dialogRateUs() {
+        RatingDialog(this, RatingCallback(0, this, false)).show()
     }
 
     fun shareApp() {
