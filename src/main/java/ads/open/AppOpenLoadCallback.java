@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.cyrivia.ads.open.AppOpenManager;
 
 import app.ads2.AdManager;
-import app.ads.AdAnalytics;
+import app.remote.ResourceAdapter;
 import billing.BillingHelper;
 
 /**
@@ -53,10 +53,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // showing reach them.
         AppOpenFullScreenCallback closeable = new AppOpenFullScreenCallback(manager, 0);
         manager.appOpenAd.setFullScreenContentCallback(closeable);
-        manager.appOpenAd.setOnPaidEventListener(adValue -> {
-            AdAnalytics.logRevenue(adValue.getValueMicros(), adValue.getCurrencyCode());
-            AdAnalytics.logPaidEvent(manager.context, adValue, "open");
-        });
+        manager.appOpenAd.setOnPaidEventListener(new ResourceAdapter(manager, 26));
         manager.appOpenAd.show(manager.currentActivity);
     }
 

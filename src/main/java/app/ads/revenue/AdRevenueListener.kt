@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnPaidEventListener
  * Every paid event is logged twice: raw revenue in micros with its currency code, then a paid
  * event tagged by the format that adType maps to.
  */
-class AdRevenueListener(private val context: Context, private val adType: Int) :
+class AdRevenueListener(@JvmField val context: Context, private val adType: Int) :
     OnPaidEventListener {
     override fun onPaidEvent(value: AdValue) {
         when (adType) {

@@ -1,0 +1,6 @@
+package kc;
+
+/** Stand-in for an ad SDK's load listener (internal): told when an ad has loaded. */
+public interface AdEventListener {
+    void onAdLoaded();
+}
