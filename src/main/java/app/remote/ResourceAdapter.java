@@ -91,7 +91,7 @@ public class ResourceAdapter implements m2_2, e1_2, k0.LoadKey, Fetcher, DataSou
     public Object source;
 
     /** Kind 27: the editor's settings tabs, built on the first open of the panel. */
-    public settings.TabsHelper tabsHelper;
+    public Object tabsHelper;
 
     public ResourceAdapter(Object source, int kind) {
         this.kind = kind;
