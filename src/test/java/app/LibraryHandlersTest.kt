@@ -3,8 +3,11 @@ package app
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.DialogInterface
 import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Looper
+import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import broadcast.LocalBroadcaster
 import org.junit.Assert.assertEquals
@@ -33,6 +36,26 @@ class LibraryHandlersTest {
         assertTrue(received.isEmpty()) // delivered later, on the main looper
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("one"), received)
+    }
+
+    @Test
+    fun dialogButtonsAndServiceRepliesAreHandled() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = android.app.AlertDialog.Builder(activity).create()
+        dialog.show()
+        val clicks = ArrayList<Int>()
+        val buttons = DispatchHandler(dialog)
+        buttons.handleMessage(Message.obtain(null, DialogInterface.BUTTON_POSITIVE, DialogInterface.OnClickListener { d, which -> if (d === dialog) clicks.add(which) }))
+        assertEquals(listOf(DialogInterface.BUTTON_POSITIVE), clicks)
+        buttons.handleMessage(Message.obtain(null, 1, dialog))
+        assertTrue(!dialog.isShowing)
+
+        val client = com.facebook.login.l_2(activity, 7)
+        val replies = DispatchHandler(client)
+        replies.handleMessage(Message.obtain(null, 7).apply { data = Bundle().apply { putString("id", "42") } })
+        assertEquals("42", client.reply?.getString("id"))
+        replies.handleMessage(Message.obtain(null, 7).apply { data = Bundle().apply { putString("com.facebook.platform.status.ERROR_TYPE", "x") } })
+        assertTrue(client.replied && client.reply == null)
     }
 
     @Test
