@@ -1,0 +1,38 @@
+package com.cyrivia.fluidmagic.ui.component.wallpaper.custom
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ads2.AdManager
+import app.presets.PresetModel
+import app.selection.PresetSelectAdapter
+import app.ui.BaseActivity
+import app.ui.binding.ChooseEffectBinding
+import com.cyrivia.fluidmagic.R
+import defaults.DefaultCallbacks
+import extensions.setOnClick
+import helpers.AdsInitHelper
+
+/**
+ * Start of a custom wallpaper: pick the effect to start from, then Next opens the editor in
+ * custom mode on it.
+ */
+class CustomWallpaperActivity : BaseActivity<ChooseEffectBinding>() {
+    val presets: ArrayList<PresetModel> = AdsInitHelper.getPresetList()
+    var presetModel: PresetModel? = null
+
+    override fun getLayoutId() = R.layout.activity_custom_wallpaper
+
+    override fun initView() {
+        with(binding.includedEffectView) {
+            recyclerView.layoutManager = GridLayoutManager(this@CustomWallpaperActivity, 2)
+            recyclerView.adapter = PresetSelectAdapter(this@CustomWallpaperActivity, presets) { _, position, _ ->
+                presetModel = presets[position]
+            }
+            AdManager.loadNativeAd(R.string.fluid_native_custom_id, this@CustomWallpaperActivity, templateView,
+                DefaultCallbacks.DEFAULT, true)
+        }
+    }
+
+    override fun setupListeners() {
+        binding.imageBack.setOnClick { finish() }
+    }
+}
