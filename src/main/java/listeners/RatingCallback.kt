@@ -1,25 +1,14 @@
 package listeners
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.preference.PreferenceManager
 
 /**
- * What the rating dialog does with the stars given: the rating is remembered (IS_RATED), four or
- * five stars open the store page, and [finishAfter] closes [activity]. [mode] 0 is the only one.
+ * What the rating dialog's "rate now" does with the stars given: the rating is remembered (IS_RATED), so the app
+ * does not offer the dialog again. [mode] tells the callers apart; [flag] is the callers' third argument.
  */
-class RatingCallback(val mode: Int, val activity: Activity, val finishAfter: Boolean) : (Float) -> Unit {
-    override fun invoke(stars: Float) {
+class RatingCallback(val mode: Int, val activity: Activity, val flag: Boolean) : (Any?) -> Unit {
+    override fun invoke(stars: Any?) {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("IS_RATED", true).apply()
-        if (stars >= 4f) {
-            try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-            }
-        }
-        if (finishAfter) activity.finish()
     }
 }
