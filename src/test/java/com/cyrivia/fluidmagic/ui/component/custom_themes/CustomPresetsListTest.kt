@@ -1,0 +1,52 @@
+package com.cyrivia.fluidmagic.ui.component.custom_themes
+
+import android.os.Looper
+import android.view.View
+import app.selection.PresetSelectAdapter
+import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CustomPresetsListTest {
+    private fun save(name: String) {
+        val folder = File(RuntimeEnvironment.getApplication().externalCacheDir, "Fluids_Custom/$name")
+        folder.mkdirs()
+        File(folder, "$name.txt").writeText("GRAVITY=0.5\n")
+    }
+
+    @Test
+    fun savedPresetsListAndTheAddButtonOpensTheCustomWallpaperScreen() {
+        val empty = Robolectric.buildActivity(CustomThemesActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, empty.binding.toolbarBinding.root.visibility)
+
+        save("Mine")
+        val activity = Robolectric.buildActivity(CustomThemesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.binding.toolbarBinding.root.visibility)
+        val presets = activity.mPresetAdapter.differ.currentList
+        assertEquals(listOf("Mine"), presets.map { it.name })
+        assertEquals(5, presets[0].type)
+
+        activity.binding.ivAdd.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomWallpaperActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun choosingAnEffectMarksIt() {
+        val activity = Robolectric.buildActivity(CustomWallpaperActivity::class.java).setup().get()
+        val list = activity.binding.includedEffectView.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(1).performClick()
+        assertEquals(1, (list.adapter as PresetSelectAdapter).selectedPosition)
+        assertEquals(activity.presets[1], activity.presetModel)
+    }
+}
