@@ -42,7 +42,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
      */
     private lateinit var loadingAdsDialog: LoadingAdsDialog
 
-    protected val successDialog: Dialog by lazy { StatusDialog(this, 1) }
+    private val successDialog: Dialog by lazy { StatusDialog(this, 1) }
 
     protected val dialog: Dialog get() = successDialog
 

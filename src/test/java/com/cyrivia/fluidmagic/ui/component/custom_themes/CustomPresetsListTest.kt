@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CustomPresetsListTest {
@@ -35,6 +36,7 @@ class CustomPresetsListTest {
         assertEquals(5, presets[0].type)
 
         activity.binding.ivAdd.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CustomWallpaperActivity::class.java.name, next.component!!.className)
     }
