@@ -55,6 +55,9 @@ class PresetActionLambda(
                 val intent = Intent(activity, WallpaperLiveViewActivity::class.java)
                 intent.putExtra("key_tracking_screen_from", "CustomThemesActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
+                activity.nextIntent = intent
+                activity.finishOnNext = false
+                AdAnalytics.showAd(activity, activity)
             }
 
             // presetModel is not used in this branch.
