@@ -1,16 +1,17 @@
-/*
- * Stand-in for the Vungle SDK's ad presenter (no Vungle SDK here); the app's merged dismiss listener
- * (WallpaperDismissListener) hands it the dialog it showed over an ad when that dialog is dismissed.
- */
 package com.vungle.ads.internal.presenter;
 
 import android.content.DialogInterface;
 
+/**
+ * Stand-in for the Vungle SDK's ad presenter under its R8 name (no SDK here): b is its close-confirmation dialog's
+ * dismissal, which resumes the paused ad.
+ */
 public class x_2 {
-    /** The dialog last dismissed over this presenter's ad. */
+    public boolean paused = true;
     public DialogInterface dismissedDialog;
 
     public static void b(x_2 presenter, DialogInterface dialog) {
         presenter.dismissedDialog = dialog;
+        presenter.paused = false;
     }
 }
