@@ -107,7 +107,6 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                 // Skipped if the dialog is already up or the activity is finishing, since showing
                 // a dialog on a finishing window can fail.
                 if (!dialog.isShowing && !isFinishing) {
-                    listOf(*arrayOf<Any>())
                     dialog.show()
 
                     // Auto-dismiss after 2 s; lifecycleScope cancels this if the activity is
