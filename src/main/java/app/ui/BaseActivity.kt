@@ -12,19 +12,25 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import app.AdListener2
+import app.MultiBroadcastReceiver
 import app.ads.callbacks.AdDismissListener
 import app.dialogs.RatingDialog
 import dialogs.LoadingAdsDialog
 import dialogs.NoInternetDialog
+import connectivity.ConnectivityListener
 import extensions.Extensions
+import receivers.ReceiverCompat
 import listeners.RatingCallback
 
 /**
  * The base of the app's screens, over the binding [VB] of the layout [getLayoutId] names; [variant]
  * tells the Hilt variants apart.
  */
-abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : AdListener2(), AdDismissListener {
+abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : AdListener2(), AdDismissListener,
+    ConnectivityListener {
     fun hideLoadingDialog() {
         // Skipped once the activity is finishing, so no dialog is touched on a closing window.
         loadingDialog.takeIf { it.isShowing && !isFinishing }?.dismiss()
@@ -50,6 +56,19 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
 
     /** Shown and hidden by MultiBroadcastReceiver as the connection comes and goes. */
     val mNoInternetDialog = NoInternetDialog()
+
+    /** Registered while the screen is started: shows or hides mNoInternetDialog on each connectivity change. */
+    private val connectivityReceiver = MultiBroadcastReceiver(this, 7)
+
+    override fun onStart() {
+        super.onStart()
+        ReceiverCompat.register(this, connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onStop() {
+        unregisterReceiver(connectivityReceiver)
+        super.onStop()
+    }
 
     private val loadingDialog: Dialog by lazy { StatusDialog(this, 0) }
 
