@@ -8,6 +8,13 @@ import names.FqNameHolder
  * java.lang.annotation meta-annotations for Kotlin's).
  */
 object c_2 {
+    /** The argument names of Target (b) and Retention (c). */
+    @JvmField
+    val b = pf.f_2.e("allowedTargets")
+
+    @JvmField
+    val c = pf.f_2.e("value")
+
     private val javaNames = mapOf(
         "kotlin.Deprecated" to "java.lang.Deprecated",
         "kotlin.annotation.Target" to "java.lang.annotation.Target",

@@ -6,4 +6,13 @@ import names.FqNameHolder
 object o_2 {
     @JvmField
     val m = FqNameHolder("kotlin.Deprecated")
+
+    @JvmField
+    val p = FqNameHolder("kotlin.internal.ParameterName")
+
+    @JvmField
+    val q = FqNameHolder("kotlin.annotation.MustBeDocumented")
+
+    @JvmField
+    val v = FqNameHolder("kotlin.annotation.AnnotationRetention")
 }

@@ -1,0 +1,4 @@
+package af
+
+/** Stand-in for kotlin-reflect's JavaRetentionAnnotationDescriptor (internal): d is its value argument. */
+class j_2(@JvmField val d: Any?)

@@ -1,0 +1,7 @@
+package oe
+
+/** Stand-in for kotlin-reflect's module capability keys (internal). */
+object p_2 {
+    @JvmField
+    val h = Any()
+}
