@@ -16,7 +16,7 @@ class LaunchJobsCoroutine(private val activity: WallpaperActivity) {
             LoadPresetCoroutine(activity).run()
         }
         val job = scope.launch(main) {
-            StartPreviewCoroutine(activity).run()
+            StartPreviewCoroutine(activity.fluidsSurfaceView, activity.nativeInterface, activity.config).run()
         }
         scope.launch(main) {
             ResumeAfterWaitCoroutine(job).run()
