@@ -1,0 +1,78 @@
+package com.cyrivia.fluidmagic.ui.component.wallpaper
+
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import app.data.AdsInitHelper
+import com.cyrivia.fluidmagic.models.PresetModel
+import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView
+import com.magicfluids.Config
+import com.magicfluids.ConfigID
+import input.motion.ConfigPresets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.time.Duration
+import javax.microedition.khronos.opengles.GL10
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperLiveViewActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(preset: PresetModel) = Robolectric.buildActivity(
+        WallpaperLiveViewActivity::class.java,
+        Intent(app, WallpaperLiveViewActivity::class.java).putExtra("KEY_PRESET_MODEL", preset),
+    ).setup().get()
+
+    @Test
+    fun lockedPresetPreviewsItsValuesAndItsSettingsOpenTheEditorOnIt() {
+        val preset = AdsInitHelper.getPresets().first { it.name == "Deep Blue" }
+        val activity = open(preset)
+
+        val expected = Config().also { ConfigPresets.loadPresetFromAsset(preset.name, app.assets, it) }
+        val engine = activity.nativeInterface!!.config
+        for (id in listOf(ConfigID.SIM_SPEED, ConfigID.GRAVITY, ConfigID.COLOR_2)) {
+            assertEquals(expected.map[id].toString(), expected.map[id]!!.let { v ->
+                (v as? Config.FloatVal)?.Value ?: (v as Config.IntVal).Value
+            }, engine.map[id]!!.let { v -> (v as? Config.FloatVal)?.Value ?: (v as Config.IntVal).Value })
+        }
+        assertEquals(View.VISIBLE, activity.binding.llUnlock.visibility)
+
+        activity.binding.imageSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(WallpaperActivity::class.java.name, next.component!!.className)
+        assertEquals(preset, next.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL"))
+    }
+
+    @Test
+    fun eachFrameHandsTheEngineTouchesTiltAndACaptureOnRequest() {
+        val activity = open(AdsInitHelper.getPresets().first())
+        val engine = activity.nativeInterface!!
+        val renderer = activity.renderer!!
+        val gl = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+        val view = activity.glSurfaceView as FluidsSurfaceView
+        view.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 5f, 6f, 0))
+        view.onTouchEvent(MotionEvent.obtain(0L, 1L, MotionEvent.ACTION_MOVE, 7f, 8f, 0))
+        activity.orientationSensor.tiltX = 1.5f
+        activity.orientationSensor.tiltY = -2f
+        renderer.viewWidth = 4
+        renderer.viewHeight = 3
+        synchronized(renderer.lock) { renderer.pendingCapture = true }
+
+        renderer.onDrawFrame(gl)
+        assertEquals(listOf(0 to 5f, 2 to 7f), engine.motionEvents.map { it.Type to it.PosX })
+        assertEquals(1.5f, engine.tiltX)
+        assertEquals(-2f, engine.tiltY)
+
+        renderer.onDrawFrame(gl)
+        assertTrue(engine.frameCaptured)
+    }
+}
