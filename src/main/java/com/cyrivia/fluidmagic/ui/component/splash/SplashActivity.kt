@@ -1,5 +1,6 @@
 package com.cyrivia.fluidmagic.ui.component.splash
 
+import billing.BillingHelper
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -110,6 +111,8 @@ class SplashActivity : BaseSplashActivity(1), AdFinishListener {
 
     override fun initAdsAndConsent() {
         AdsInitHelper.initialize()
+        // The billing client connects at start; its setup listener loads the products and restores purchases.
+        BillingHelper.startConnection(this)
         val appOpenManager = AdManager.appOpenManager
         val app = application
         val cb = AdDismissCallback(this)
