@@ -11,6 +11,7 @@ import app.wallpaper.adapter.PresetAdapter
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
 import extensions.setOnClick
+import jalrinia.PresetActionLambda
 
 /**
  * The presets the user saved (Fluids_Custom), two a row; one opens in the live view, the add
@@ -22,7 +23,7 @@ class CustomThemesActivity : BaseActivity<PresetScreenBinding>() {
     override fun getLayoutId() = R.layout.activity_custom_themes
 
     override fun initView() {
-        mPresetAdapter = PresetAdapter(this, prefs.getString("key_name_effect", "") ?: "") { _, _ -> }
+        mPresetAdapter = PresetAdapter(this, prefs.getString("key_name_effect", "") ?: "", PresetActionLambda(this, 2))
         binding.rcvMainPreset.layoutManager = GridLayoutManager(this, 2)
         binding.rcvMainPreset.adapter = mPresetAdapter
     }

@@ -3,6 +3,9 @@ package com.cyrivia.fluidmagic.ui.component.custom_themes
 import android.os.Looper
 import android.view.View
 import app.selection.PresetSelectAdapter
+import com.cyrivia.fluidmagic.models.PresetModel
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperLiveViewActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +42,15 @@ class CustomPresetsListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CustomWallpaperActivity::class.java.name, next.component!!.className)
+
+        val list = activity.binding.rcvMainPreset
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(WallpaperLiveViewActivity::class.java.name, preview.component!!.className)
+        assertEquals("Mine", preview.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
     }
 
     @Test
@@ -50,5 +62,10 @@ class CustomPresetsListTest {
         list.getChildAt(1).performClick()
         assertEquals(1, (list.adapter as PresetSelectAdapter).selectedPosition)
         assertEquals(activity.presets[1], activity.presetModel)
+        activity.binding.txtNext.performClick()
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(WallpaperActivity::class.java.name, editor.component!!.className)
+        assertEquals(true, editor.getBooleanExtra("KEY_IS_CUSTOM", false))
+        assertEquals(activity.presets[1], editor.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL"))
     }
 }

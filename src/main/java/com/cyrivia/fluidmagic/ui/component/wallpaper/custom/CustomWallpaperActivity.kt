@@ -1,5 +1,6 @@
 package com.cyrivia.fluidmagic.ui.component.wallpaper.custom
 
+import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.AdManager
 import app.presets.PresetModel
@@ -7,6 +8,7 @@ import app.selection.PresetSelectAdapter
 import app.ui.BaseActivity
 import app.ui.binding.ChooseEffectBinding
 import com.cyrivia.fluidmagic.R
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import defaults.DefaultCallbacks
 import extensions.setOnClick
 import helpers.AdsInitHelper
@@ -34,5 +36,15 @@ class CustomWallpaperActivity : BaseActivity<ChooseEffectBinding>() {
 
     override fun setupListeners() {
         binding.imageBack.setOnClick { finish() }
+        binding.txtNext.setOnClick {
+            presetModel?.let {
+                startActivity(
+                    Intent(this, WallpaperActivity::class.java)
+                        .putExtra("key_tracking_screen_from", "CustomWallpaperActivity")
+                        .putExtra("KEY_PRESET_MODEL", it)
+                        .putExtra("KEY_IS_CUSTOM", true)
+                )
+            }
+        }
     }
 }

@@ -1,0 +1,81 @@
+package app.wallpaper.actions
+
+import android.content.Intent
+import android.os.Looper
+import app.data.AdsInitHelper
+import app.dialogs.RatingDialog
+import app.ui.binding.SearchBaseBinding
+import com.cyrivia.fluidmagic.R
+import com.cyrivia.fluidmagic.models.PresetModel
+import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import javax.microedition.khronos.opengles.GL10
+
+@RunWith(RobolectricTestRunner::class)
+class SavePresetTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Waits for the work the save path does on the IO dispatcher. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { if (done()) return; idle(); Thread.sleep(20) }
+    }
+
+    /** The editor in custom mode on a free preset; set wallpaper, after the reward ad, asks for a name. */
+    private fun typeName(name: String): WallpaperActivity {
+        val preset = AdsInitHelper.getPresets().first { it.premiumState.name == "FREE" }
+        val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
+            Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", preset).putExtra("KEY_IS_CUSTOM", true)
+        ).setup().get()
+        idle()
+        WallpaperActionHandler(editor, 0).invoke(null)
+        val dialog = ShadowDialog.getLatestDialog() as RatingDialog
+        val binding = dialog.mBinding as SearchBaseBinding
+        binding.inputField.setText(name)
+        binding.btnCreate.performClick()
+        return editor
+    }
+
+    @Test
+    fun aNewNameSavesTextAndThumbnailAndOpensCreateDoneTheSameNameAgainShowsTheToast() {
+        val editor = typeName("Mine")
+        waitFor { editor.renderer!!.pendingCapture }
+        editor.renderer!!.onSurfaceChanged(gl, 4, 4)
+        editor.renderer!!.onDrawFrame(gl)
+        val folder = File(app.externalCacheDir, "Fluids_Custom/Mine")
+        waitFor { shadowOf(editor).nextStartedActivity?.let { next ->
+            assertEquals(CreateDoneActivity::class.java.name, next.component!!.className)
+            assertEquals("Mine", next.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
+            true
+        } ?: false }
+        assertTrue(File(folder, "Mine.txt").readText().isNotEmpty())
+        assertTrue(File(folder, "Mine.png").length() > 0)
+
+        val again = typeName("Mine")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.error_file_exists), ShadowToast.getTextOfLatestToast())
+        assertTrue(!again.renderer!!.pendingCapture)
+
+        // An empty name points at the Fluids_Custom folder itself, which exists now: the same toast.
+        ShadowToast.reset()
+        val empty = typeName("")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.error_file_exists), ShadowToast.getTextOfLatestToast())
+        assertTrue(!empty.renderer!!.pendingCapture)
+    }
+}
