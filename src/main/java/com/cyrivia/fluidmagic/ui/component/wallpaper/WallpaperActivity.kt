@@ -260,6 +260,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
             val tabsHost = TabsHelper(findViewById<TabHost>(R.id.tabHost))
             holder.tabsHelper = tabsHost
             tabsHost.apply {
+                nativeInterface = this@WallpaperActivity.nativeInterface
                 addTab(GeneralSettingsPage(this@WallpaperActivity, config))
                 addTab(GraphicsSettingsPage(this@WallpaperActivity, config))
                 addTab(AdvancedSettingsPage(this@WallpaperActivity, config))
@@ -305,7 +306,8 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     override fun onRewardDismissed() {
         Log.d("zzzzz", "onRewardDismissed")
         adDialog.dismiss()
-        rewardDialog.dismiss()
+        // Shown only on the custom path; dismissing it unshown throws.
+        if (rewardDialog.isAdded) rewardDialog.dismiss()
         WallpaperActionHandler(this, 0).invoke(null)
     }
 
