@@ -8,6 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.magicfluids.NativeInterface
+import java.lang.reflect.Proxy
+import javax.microedition.khronos.opengles.GL10
 
 @RunWith(RobolectricTestRunner::class)
 class MotionInputTest {
@@ -44,5 +47,22 @@ class MotionInputTest {
             got,
         )
         assertEquals(1024 - 6, queue.pool.size)
+    }
+
+    @Test
+    fun aFramePassesTheFirst32EventsThenOnlyThoseThatAreNotMoves() {
+        val app = RuntimeEnvironment.getApplication()
+        val view = FluidsSurfaceView(app)
+        val engine = NativeInterface()
+        val renderer = WallpaperRenderer(null, null, engine, RotationSensorTracker(app, app))
+        view.onTouchEvent(event(MotionEvent.ACTION_DOWN, Triple(0, 0f, 0f)))
+        for (x in 1..38) view.onTouchEvent(event(MotionEvent.ACTION_MOVE, Triple(0, x.toFloat(), 0f)))
+        view.onTouchEvent(event(MotionEvent.ACTION_UP, Triple(0, 39f, 0f)))
+
+        // The GL context is not read unless a capture was asked for.
+        renderer.onDrawFrame(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10)
+
+        assertEquals(listOf(0 to 0f) + (1..31).map { 2 to it.toFloat() } + listOf(1 to 39f), engine.motionEvents.map { it.Type to it.PosX })
+        assertEquals(1024, queue.pool.size)
     }
 }
