@@ -81,6 +81,9 @@ class ThemesActivityTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
         val activity = open()
+        // The banner shows at the bottom for a free user.
+        val banner = activity.mBinding.frAdContainer
+        assertTrue((0 until banner.childCount).any { banner.getChildAt(it) is com.google.android.gms.ads.AdView })
 
         val titles = (0 until 4).map { activity.mBinding.tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("My design", "Trending", "New", "Hot"), titles)
