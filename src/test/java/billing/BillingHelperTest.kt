@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,8 @@ class BillingHelperTest {
         return job
     }
 
+    // The splash connects the process-wide billing client too: each test starts from a fresh one.
+    @Before
     @After
     fun reset() {
         // The purchase leaves the store and the process starts over free and unconnected for the other tests.

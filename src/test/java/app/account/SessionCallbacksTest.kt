@@ -11,6 +11,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ class SessionCallbacksTest {
             SessionCallbacks.mapJavaToKotlinClass(SessionCallbacks.collectionMapper, FqNameHolder("java.util.List"), builtIns).toString())
     }
 
+    // The splash connects the process-wide billing client too: each test starts from a fresh one.
+    @Before
     @After
     fun disconnect() {
         BillingHelper.billingClient = null

@@ -10,6 +10,7 @@ import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.choose_hobbies.ChooseHobbiesActivity
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
 
+    // The splash connects the process-wide billing client too: each test starts from a fresh one.
+    @Before
     @After
     fun reset() {
         BillingClient.testUserPays = false
