@@ -43,7 +43,11 @@ class SavePresetTest {
             Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", preset).putExtra("KEY_IS_CUSTOM", true)
         ).setup().get()
         idle()
-        WallpaperActionHandler(editor, 0).invoke(null)
+        // The first tap on set wallpaper loads the rewarded ad; the next shows it, and its dismissal asks for a name.
+        editor.binding.textSetWallpaper.performClick()
+        idle()
+        editor.binding.textSetWallpaper.performClick()
+        idle()
         val dialog = ShadowDialog.getLatestDialog() as RatingDialog
         val binding = dialog.mBinding as SearchBaseBinding
         binding.inputField.setText(name)

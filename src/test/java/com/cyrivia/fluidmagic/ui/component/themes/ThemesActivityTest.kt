@@ -123,6 +123,19 @@ class ThemesActivityTest {
     }
 
     @Test
+    fun myDesignAddButtonOpensTheCustomWallpaperScreenAfterTheInterstitial() {
+        val activity = open()
+        grid(activity, 0)
+        val page = activity.supportFragmentManager.findFragmentByTag("f0") as app.presets.CustomPresetsFragment
+        page.binding.layoutEmpty.ivAdd.performClick()
+        settle()
+        assertEquals(
+            com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className,
+        )
+    }
+
+    @Test
     fun giftSettingsAndProOpenTheirScreensAndCloseHidesTheGift() {
         val activity = open()
         val now = SystemClock.uptimeMillis()
