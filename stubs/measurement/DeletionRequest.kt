@@ -1,4 +1,9 @@
 package measurement
 
-/** Stand-in for the privacy-sandbox measurement API's DeletionRequest; only the type is used. */
-class DeletionRequest
+import android.net.Uri
+
+/**
+ * Stand-in for the privacy-sandbox measurement API's DeletionRequest: the origins whose registrations go; none
+ * names every registration.
+ */
+class DeletionRequest(@JvmField val originUris: List<Uri> = emptyList())

@@ -5,8 +5,9 @@ import android.net.Uri
 import android.view.InputEvent
 
 /**
- * Stand-in for the privacy-sandbox measurement service (no AdServices here): keeps the attribution sources (f) and
- * triggers (g) registered with it; d is the API status, 1 (enabled) since it takes registrations.
+ * Stand-in for the privacy-sandbox measurement service (no AdServices here): keeps the attribution sources (f, and
+ * web sources by their top origin) and triggers (g, and web triggers by their destination) registered with it, and
+ * drops those of a deletion request's origins; d is the API status, 1 (enabled) since it takes registrations.
  */
 class MeasurementServiceImpl(@JvmField val context: Context) {
     @JvmField
@@ -23,5 +24,20 @@ class MeasurementServiceImpl(@JvmField val context: Context) {
 
     fun g(trigger: Uri) {
         synchronized(triggers) { triggers.add(trigger) }
+    }
+
+    fun registerWebSource(request: WebSourceRegistrationRequest) {
+        synchronized(sources) { sources.add(request.topOriginUri to null) }
+    }
+
+    fun registerWebTrigger(request: WebTriggerRegistrationRequest) {
+        synchronized(triggers) { triggers.add(request.destination) }
+    }
+
+    fun deleteRegistrations(request: DeletionRequest) {
+        val hosts = request.originUris.map { it.host }
+        fun matches(uri: Uri) = hosts.isEmpty() || uri.host in hosts
+        synchronized(sources) { sources.removeAll { matches(it.first) } }
+        synchronized(triggers) { triggers.removeAll { matches(it) } }
     }
 }

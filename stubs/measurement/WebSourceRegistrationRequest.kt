@@ -1,4 +1,6 @@
 package measurement
 
-/** Stand-in for the privacy-sandbox measurement API's WebSourceRegistrationRequest; only the type is used. */
-class WebSourceRegistrationRequest
+import android.net.Uri
+
+/** Stand-in for the privacy-sandbox measurement API's WebSourceRegistrationRequest: the page's top origin. */
+class WebSourceRegistrationRequest(@JvmField val topOriginUri: Uri)

@@ -1,4 +1,6 @@
 package measurement
 
-/** Stand-in for the privacy-sandbox measurement API's WebTriggerRegistrationRequest; only the type is used. */
-class WebTriggerRegistrationRequest
+import android.net.Uri
+
+/** Stand-in for the privacy-sandbox measurement API's WebTriggerRegistrationRequest: the trigger's destination. */
+class WebTriggerRegistrationRequest(@JvmField val destination: Uri)

@@ -36,7 +36,9 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
     fun deleteRegistrations(
         deletionRequest: DeletionRequest,
     ): ListenableFuture<Unit> {
-        throw NullPointerException()
+        return CoroutineScope(
+                Dispatchers.Default
+            ).async { service.deleteRegistrations(deletionRequest) }.asListenableFuture()
     }
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
@@ -62,7 +64,9 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
     fun registerWebSource(
         request: WebSourceRegistrationRequest,
     ): ListenableFuture<Unit> {
-        throw NullPointerException()
+        return CoroutineScope(
+                Dispatchers.Default
+            ).async { service.registerWebSource(request) }.asListenableFuture()
     }
 
 
@@ -70,7 +74,9 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
     fun registerWebTrigger(
         request: WebTriggerRegistrationRequest,
     ): ListenableFuture<Unit> {
-        throw NullPointerException()
+        return CoroutineScope(
+                Dispatchers.Default
+            ).async { service.registerWebTrigger(request) }.asListenableFuture()
     }
 
 

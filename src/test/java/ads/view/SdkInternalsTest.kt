@@ -16,7 +16,10 @@ import com.iab.omid.library.vungle.utils.i_2
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import measurement.DeletionRequest
 import measurement.MeasurementServiceImpl
+import measurement.WebSourceRegistrationRequest
+import measurement.WebTriggerRegistrationRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,6 +60,13 @@ class SdkInternalsTest {
         assertEquals(Uri.parse("https://source.test/a"), service.sources.single().first)
         assertEquals(listOf(Uri.parse("https://trigger.test/b")), service.triggers)
         assertEquals(1, manager.getMeasurementApiStatus().get())
+        manager.registerWebSource(WebSourceRegistrationRequest(Uri.parse("https://web.test/page"))).get()
+        manager.registerWebTrigger(WebTriggerRegistrationRequest(Uri.parse("https://web.test/buy"))).get()
+        assertEquals(2, service.sources.size)
+        // Deleting web.test's registrations leaves the others.
+        manager.deleteRegistrations(DeletionRequest(listOf(Uri.parse("https://web.test")))).get()
+        assertEquals(listOf(Uri.parse("https://source.test/a")), service.sources.map { it.first })
+        assertEquals(listOf(Uri.parse("https://trigger.test/b")), service.triggers)
 
         assertEquals("NonceLoader exception, errorCode : 3", NonceLoaderException(3, null).message)
         assertArrayEquals(intArrayOf(1, 2, 3), ErrorCodeMap.switchMap)

@@ -7,6 +7,7 @@ import android.view.View
 import com.cyrivia.ads.nativead.TemplateView
 import functions.NullaryFunction
 import androidx.databinding.ViewDataBinding
+import app.data.AdsInitHelper
 import app.ui.BaseActivity
 import com.cyrivia.fluidmagic.R
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +16,7 @@ import app.ads2.AdManager
 import billing.BillingHelper
 import com.android.billingclient.api.Purchase
 import com.cyrivia.ads.open.WelcomeBackActivity
+import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import com.facebook.appevents.h_2
 import defaults.DefaultCallbacks
 import org.junit.Assert.assertEquals
@@ -116,20 +118,43 @@ class AdsTest {
     }
 
     @Test
-    fun returningToTheAppShowsWelcomeBackWhichClosesAfterItsAd() {
+    fun returningToTheAppShowsWelcomeBackWhichClosesAfterItsAdButNotOnTheReturnFromTheWallpaperPicker() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         AdManager.initStarted = AtomicBoolean(false)
         AdManager.initAds(app, DefaultCallbacks.DEFAULT)
         AdManager.rewardEnabled = true
-        AdManager.lastShownTime = 0
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        // To the background and back.
-        screen.pause().stop()
+        h_2.b = null
+        h_2.e = false
+        val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
+            Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", AdsInitHelper.getPresets().first())
+        ).setup()
         idle()
-        screen.start().resume()
+        // Set wallpaper shows the rewarded ad (a tap before it loads only loads it); its dismissal opens the picker.
+        var picker: Intent? = null
+        repeat(2) {
+            if (picker == null) {
+                editor.get().binding.textSetWallpaper.performClick()
+                idle()
+                picker = shadowOf(app).nextStartedActivity
+            }
+        }
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", picker!!.action)
+        AdManager.lastShownTime = 0
+        // To the picker and back: no welcome back.
+        editor.pause().stop()
+        idle()
+        editor.restart().resume()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // To the background and back.
+        editor.pause().stop()
+        idle()
+        editor.restart().resume()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WelcomeBackActivity::class.java.name, intent.component!!.className)
+        // Gone, so that the process lifecycle counts no screen of this test in a later one.
+        editor.pause().stop().destroy()
 
         // Its app-open ad loads, shows and is dismissed, and the screen closes.
         AdManager.lastShownTime = 0

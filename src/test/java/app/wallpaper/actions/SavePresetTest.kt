@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import app.data.AdsInitHelper
 import app.dialogs.RatingDialog
+import app.presets.CustomPresetsFragment
 import app.ui.binding.SearchBaseBinding
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
+import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,18 +38,21 @@ class SavePresetTest {
         repeat(200) { if (done()) return; idle(); Thread.sleep(20) }
     }
 
-    /** The editor in custom mode on a free preset; set wallpaper, after the reward ad, asks for a name. */
-    private fun typeName(name: String): WallpaperActivity {
-        val preset = AdsInitHelper.getPresets().first { it.premiumState.name == "FREE" }
+    /** The editor in custom mode on [preset]; set wallpaper loads the rewarded ad on the first tap and shows it on the next. */
+    private fun tapSet(preset: PresetModel): WallpaperActivity {
         val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
             Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", preset).putExtra("KEY_IS_CUSTOM", true)
         ).setup().get()
         idle()
-        // The first tap on set wallpaper loads the rewarded ad; the next shows it, and its dismissal asks for a name.
         editor.binding.textSetWallpaper.performClick()
         idle()
         editor.binding.textSetWallpaper.performClick()
         idle()
+        return editor
+    }
+
+    /** Types [name] in the set-name dialog the reward's dismissal opened. */
+    private fun typeName(name: String, editor: WallpaperActivity = tapSet(AdsInitHelper.getPresets().first { it.premiumState.name == "FREE" })): WallpaperActivity {
         val dialog = ShadowDialog.getLatestDialog() as RatingDialog
         val binding = dialog.mBinding as SearchBaseBinding
         binding.inputField.setText(name)
@@ -55,18 +60,22 @@ class SavePresetTest {
         return editor
     }
 
-    @Test
-    fun aNewNameSavesTextAndThumbnailAndOpensCreateDoneTheSameNameAgainShowsTheToast() {
-        val editor = typeName("Mine")
+    /** Saves once its frame is captured, and gives the screen it opens. */
+    private fun captureAndOpen(editor: WallpaperActivity): Intent {
         waitFor { editor.renderer!!.pendingCapture }
         editor.renderer!!.onSurfaceChanged(gl, 4, 4)
         editor.renderer!!.onDrawFrame(gl)
+        var next: Intent? = null
+        waitFor { shadowOf(editor).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun aNewNameSavesTextAndThumbnailAndOpensCreateDoneTheSameNameAgainShowsTheToast() {
+        val next = captureAndOpen(typeName("Mine"))
+        assertEquals(CreateDoneActivity::class.java.name, next.component!!.className)
+        assertEquals("Mine", next.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
         val folder = File(app.externalCacheDir, "Fluids_Custom/Mine")
-        waitFor { shadowOf(editor).nextStartedActivity?.let { next ->
-            assertEquals(CreateDoneActivity::class.java.name, next.component!!.className)
-            assertEquals("Mine", next.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
-            true
-        } ?: false }
         assertTrue(File(folder, "Mine.txt").readText().isNotEmpty())
         assertTrue(File(folder, "Mine.png").length() > 0)
 
@@ -81,5 +90,34 @@ class SavePresetTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.error_file_exists), ShadowToast.getTextOfLatestToast())
         assertTrue(!empty.renderer!!.pendingCapture)
+    }
+
+    @Test
+    fun aLockedPresetShowsThePremiumDialogWhoseAdAsksForTheNameAndSaves() {
+        val editor = tapSet(AdsInitHelper.getPresets().first { it.premiumState.name == "LOCKED" })
+        assertTrue(editor.rewardDialog.isAdded)
+        editor.rewardDialog.binding.btnWatchAds.performClick()
+        idle()
+        assertTrue(!editor.rewardDialog.isAdded)
+        assertEquals(CreateDoneActivity::class.java.name, captureAndOpen(typeName("Locked", editor)).component!!.className)
+        assertTrue(File(app.externalCacheDir, "Fluids_Custom/Locked/Locked.txt").isFile)
+    }
+
+    @Test
+    fun aSavedPresetAppliedFromCreateDoneIsListedUnderMyDesignOnTheThemesScreenThatStayedOpen() {
+        val themes = Robolectric.buildActivity(ThemesActivity::class.java).setup()
+        idle()
+        themes.pause().stop()
+        val done = Robolectric.buildActivity(CreateDoneActivity::class.java, captureAndOpen(typeName("Fresh"))).setup()
+        // The wallpaper service tells that the preset was applied.
+        app.sendBroadcast(Intent("action_destroy_wallpaper_service"))
+        idle()
+        done.pause().stop().destroy()
+        themes.start().resume()
+        idle()
+        val myDesign = themes.get().supportFragmentManager.findFragmentByTag("f0") as CustomPresetsFragment
+        val names = { myDesign.presets.map { (it as PresetModel).name } }
+        waitFor { names() == listOf("Fresh") }
+        assertEquals(listOf("Fresh"), names())
     }
 }

@@ -1,6 +1,10 @@
 package com.cyrivia.fluidmagic.ui.component.themes
 
 import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -25,6 +29,7 @@ import app.ads2.BannerAdListener
 import app.ads2.AdPaidEventListener as BannerPaidEventListener
 import app.ui.BaseActivity
 import billing.PurchaseManager
+import broadcast.LocalBroadcaster
 import databinding.ActivityThemes1Binding
 import app.dialogs.RatingDialog
 import extensions.setOnSingleClickListener
@@ -56,8 +61,19 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         return R.layout.activity_themes_1
     }
 
+    /** A preset applied or saved elsewhere (MultiBroadcastReceiver's com.action.change.data): the lists reload. */
+    private val dataChangeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = refreshPresets()
+    }
+
     override fun initView() {
         PreferenceHelper.context = applicationContext
+        LocalBroadcaster.getInstance(this).registerReceiver(dataChangeReceiver, IntentFilter("com.action.change.data"))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcaster.getInstance(this).unregisterReceiver(dataChangeReceiver)
     }
 
     /** Rebuilds the preset adapter from dataSet and reloads the My design and Hot lists. */

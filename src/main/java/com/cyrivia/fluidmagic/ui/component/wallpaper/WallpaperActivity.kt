@@ -306,9 +306,14 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     override fun onRewardDismissed() {
         Log.d("zzzzz", "onRewardDismissed")
         adDialog.dismiss()
-        // Shown only on the custom path; dismissing it unshown throws.
-        if (rewardDialog.isAdded) rewardDialog.dismiss()
-        WallpaperActionHandler(this, 0).invoke(null)
+        // The premium dialog is up only on the custom path of a locked preset: its ad asks for the name. Dismissing it
+        // unshown throws, so the other path looks at the lock again.
+        if (rewardDialog.isAdded) {
+            rewardDialog.dismiss()
+            showSetWallpaperDialog()
+        } else {
+            WallpaperActionHandler(this, 0).invoke(null)
+        }
     }
 
     override fun onRewardShowing() {

@@ -5,12 +5,17 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.data.AdsInitHelper
+import app.dialogs.PremiumDialog
+import com.facebook.appevents.h_2
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView
 import com.magicfluids.Config
 import com.magicfluids.ConfigID
 import input.motion.ConfigPresets
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +55,27 @@ class WallpaperLiveViewActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(WallpaperActivity::class.java.name, next.component!!.className)
         assertEquals(preset, next.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL"))
+    }
+
+    @Test
+    fun watchingAnAdFromTheUnlockRowKeepsTheLiveViewUpAndPutsTheButtonBeforeTheAd() {
+        h_2.b = null
+        h_2.e = false
+        val activity = open(AdsInitHelper.getPresets().first { it.name == "Deep Blue" })
+        val row = activity.binding.layoutSetWallpaper
+        // The first watch finds no ad loaded (the failed path) and loads one; the second shows it and is dismissed.
+        repeat(2) { round ->
+            activity.binding.llUnlock.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val dialog = activity.supportFragmentManager.findFragmentByTag("DialogPremiumNew") as PremiumDialog
+            if (round == 1) assertNotNull(h_2.b)
+            dialog.binding.btnWatchAds.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertNull(activity.supportFragmentManager.findFragmentByTag("DialogPremiumNew"))
+            assertEquals(row, activity.binding.myTemplate.parent)
+            assertTrue(row.indexOfChild(activity.binding.frButtonSetWallpaper) < row.indexOfChild(activity.binding.myTemplate))
+        }
+        assertFalse(activity.isFinishing)
     }
 
     @Test
