@@ -7,6 +7,7 @@ import app.dialogs.RatingDialog
 import app.presets.CustomPresetsFragment
 import app.ui.binding.SearchBaseBinding
 import com.cyrivia.fluidmagic.R
+import com.facebook.appevents.h_2
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
@@ -40,6 +41,9 @@ class SavePresetTest {
 
     /** The editor in custom mode on [preset]; set wallpaper loads the rewarded ad on the first tap and shows it on the next. */
     private fun tapSet(preset: PresetModel): WallpaperActivity {
+        h_2.b = null
+        h_2.d = false
+        h_2.e = false
         val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
             Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", preset).putExtra("KEY_IS_CUSTOM", true)
         ).setup().get()
@@ -104,20 +108,22 @@ class SavePresetTest {
     }
 
     @Test
-    fun aSavedPresetAppliedFromCreateDoneIsListedUnderMyDesignOnTheThemesScreenThatStayedOpen() {
+    fun aSavedPresetIsListedUnderMyDesignOnTheThemesScreenThatStayedOpenAndCheckedOnceApplied() {
         val themes = Robolectric.buildActivity(ThemesActivity::class.java).setup()
-        idle()
-        themes.pause().stop()
-        val done = Robolectric.buildActivity(CreateDoneActivity::class.java, captureAndOpen(typeName("Fresh"))).setup()
-        // The wallpaper service tells that the preset was applied.
-        app.sendBroadcast(Intent("action_destroy_wallpaper_service"))
-        idle()
-        done.pause().stop().destroy()
-        themes.start().resume()
         idle()
         val myDesign = themes.get().supportFragmentManager.findFragmentByTag("f0") as CustomPresetsFragment
         val names = { myDesign.presets.map { (it as PresetModel).name } }
+        themes.pause().stop()
+        val done = Robolectric.buildActivity(CreateDoneActivity::class.java, captureAndOpen(typeName("Fresh"))).setup()
+        // Back to Themes: the saved preset is listed.
+        done.pause().stop()
+        themes.restart().resume()
         waitFor { names() == listOf("Fresh") }
         assertEquals(listOf("Fresh"), names())
+
+        // Applied later (the service tells CreateDone, which sends the data change): Themes checks it with no new resume.
+        app.sendBroadcast(Intent("action_destroy_wallpaper_service"))
+        waitFor { myDesign.mPresetAdapter.selectedEffect == "Fresh" }
+        assertEquals("Fresh", myDesign.mPresetAdapter.selectedEffect)
     }
 }

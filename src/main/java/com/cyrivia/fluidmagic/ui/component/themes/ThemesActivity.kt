@@ -239,8 +239,8 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
             themesViewModel.getPercent(this@ThemesActivity)
         }
         // This assigns mPresetAdapter, so it must run before the lateinit property is read on the
-        // next line.
-        loadPresets()
+        // next line; My design and Hot reload too, so a preset saved meanwhile shows on the return.
+        refreshPresets()
 
         mPresetAdapter.effect = preferences.getString("key_name_effect", "") ?: ""
 
