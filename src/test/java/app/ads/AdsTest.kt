@@ -125,6 +125,7 @@ class AdsTest {
         AdManager.initAds(app, DefaultCallbacks.DEFAULT)
         AdManager.rewardEnabled = true
         h_2.b = null
+        h_2.d = false
         h_2.e = false
         val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
             Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", AdsInitHelper.getPresets().first())

@@ -60,6 +60,7 @@ class WallpaperLiveViewActivityTest {
     @Test
     fun watchingAnAdFromTheUnlockRowKeepsTheLiveViewUpAndPutsTheButtonBeforeTheAd() {
         h_2.b = null
+        h_2.d = false
         h_2.e = false
         val activity = open(AdsInitHelper.getPresets().first { it.name == "Deep Blue" })
         val row = activity.binding.layoutSetWallpaper
