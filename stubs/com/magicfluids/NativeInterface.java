@@ -71,6 +71,10 @@ public class NativeInterface {
         resumed = true;
     }
 
+    public void onPause() {
+        resumed = false;
+    }
+
     public void onDestroy() {
         destroyed = true;
     }

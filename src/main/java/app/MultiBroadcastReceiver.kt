@@ -169,8 +169,8 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                         (target as CreateDoneActivity).supportFragmentManager,
                         "DialogSuccess"
                     )
-                    // The !! throws NullPointerException when presetModel or its name is null.
-                    if ((target as CreateDoneActivity).presetModel?.name?.isNotEmpty()!!) {
+                    // A missing presetModel or name counts as empty.
+                    if ((target as CreateDoneActivity).presetModel?.name?.isNotEmpty() == true) {
                         o_2.j(
                             (target as CreateDoneActivity).getPrefs(),
                             "key_name_effect",

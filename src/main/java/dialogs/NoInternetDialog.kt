@@ -41,11 +41,13 @@ class NoInternetDialog : DialogFragment() {
     }
 
     /**
-     * The tag argument is ignored. Only a dialog already visible blocks this call.
+     * The tag argument is ignored. A dialog already added (once pending shows and dismissals have
+     * run) or visible blocks this call.
      */
     override fun show(manager: FragmentManager, tag: String?) {
+        manager.executePendingTransactions()
         val dialog: Dialog? = getDialog()
-        if (!((dialog != null) && dialog.isShowing)) {
+        if (!isAdded && !((dialog != null) && dialog.isShowing)) {
             super.show(manager, "NoInternetDialog")
         }
     }

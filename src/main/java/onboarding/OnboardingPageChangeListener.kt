@@ -43,11 +43,11 @@ class OnboardingPageChangeListener(
         } else {
             binding.btnNext!!.setText(R.string.next)
         }
-        // Page 1 hides the small template and may show the full-screen native ad. Next stays: swiping
-        // is blocked (beginFakeDrag), so it is the only way on.
+        // Page 1 hides the small template and the next button and may show the full-screen native
+        // ad. INVISIBLE keeps the button's layout space.
         if (position == 1) {
             (activity.getBinding() as OnboardingBindingBase).myTemplate!!.visibility = View.GONE
-            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.VISIBLE
+            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.INVISIBLE
             val appOpenManager: AppOpenManager? = AdManager.appOpenManager
             val templateView: TemplateView = (activity.getBinding() as OnboardingBindingBase).myTemplateFull!!
             val nativeEnabled = AdManager.isNativeEnabled

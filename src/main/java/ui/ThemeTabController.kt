@@ -29,7 +29,7 @@ class ThemeTabController(
                     newTab.text = description
 
                     val binding = second.getBinding() as MainBindingBase
-                    binding.vpAllCategory.setCurrentItem(1, false)
+                    binding.vpAllCategory.setCurrentItem(viewPager.currentItem, false)
 
                 }
             }

@@ -24,20 +24,21 @@ class NoInternetDialogTest {
         override fun getLayoutId() = R.layout.activity_splash
     }
 
-    private fun connectivity(screen: Screen, connected: Boolean) {
+    private fun connectivity(screen: Screen, connected: Boolean, broadcasts: Int = 1) {
         val manager = screen.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val state = if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
         for (type in intArrayOf(ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI)) {
             shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(null, type, 0, true, state))
         }
-        screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        repeat(broadcasts) { screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun connectionLossShowsTheDialogAndItsReturnHidesIt() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
-        connectivity(screen, false)
+        // Two changes at once (mobile and Wi-Fi) show one dialog.
+        connectivity(screen, false, broadcasts = 2)
         assertTrue(screen.mNoInternetDialog.dialog?.isShowing == true)
         connectivity(screen, true)
         assertFalse(screen.mNoInternetDialog.isAdded)

@@ -31,12 +31,13 @@ class LazyAnnotations(
     override fun c(fqName: pf.c_2): Boolean = a(fqName) != null
 
     /**
-     * Answered from the owner's raw annotation list; when empty, the owner's b() is also called.
+     * Answered from the owner's raw annotation list; when empty, the owner is still not empty if
+     * its b() (deprecated in its documentation) gives the fallback annotation that iterator adds.
      */
     override fun isEmpty(): Boolean {
         val isEmpty = annotationOwner.getAnnotations().isEmpty()
         if (isEmpty) {
-            annotationOwner.b()
+            return !annotationOwner.b()
         }
         return isEmpty
     }

@@ -85,13 +85,17 @@ class PremiumDialog : DialogFragment() {
     }
 
     fun applyGradient(view: TextView, colorStart: Int, colorEnd: Int) {
-        val paint = view.paint
-        // Vertical gradient from the top to the bottom of the view's current height. CLAMP repeats
-        // the end colours beyond that span.
-        val shader = LinearGradient(
-            0f, 0f, 0f, view.height.toFloat(), intArrayOf(colorStart, colorEnd), null, Shader.TileMode.CLAMP
-        )
-        paint.shader = shader
+        // Posted, so the view is laid out and its height known.
+        view.post {
+            val paint = view.paint
+            // Vertical gradient from the top to the bottom of the view's height. CLAMP repeats
+            // the end colours beyond that span.
+            val shader = LinearGradient(
+                0f, 0f, 0f, view.height.toFloat(), intArrayOf(colorStart, colorEnd), null, Shader.TileMode.CLAMP
+            )
+            paint.shader = shader
+            view.invalidate()
+        }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -34,12 +34,12 @@ class HotPresetsFragment :
 
 
     override fun setupData() {
-        (mViewModel.value as PresetsViewModel).hotPresets.observe(requireActivity(), CallbackObserver(
+        (mViewModel.value as PresetsViewModel).hotPresets.observe(viewLifecycleOwner, CallbackObserver(
             1,
             PresetsListCallback(this, 0)
         )
         )
-        (mViewModel.value as PresetsViewModel).savedPresets.observe(requireActivity(), CallbackObserver(
+        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, CallbackObserver(
             1,
             PresetsListCallback(this, 1)
         )

@@ -46,15 +46,15 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
     }
 
     override fun setupListeners() {
-        // Both observers use the activity as lifecycle owner. Mode 0 refills the grid; mode 1 only
+        // Both observers live as long as this fragment's view. Mode 0 refills the grid; mode 1 only
         // stores trendingPresets.
         viewModel.newPresets.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             CallbackObserver(2, PresetsUpdater(this, 0))
         )
 
         viewModel.allPresets.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             CallbackObserver(2, PresetsUpdater(this, 1))
         )
     }

@@ -3,6 +3,7 @@ package app.remote;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -35,8 +36,13 @@ public final class HttpErrorReader implements Closeable {
                 sb.append("Unable to fetch ").append(conn.getURL()).append(". Failed with ").
                         append(conn.getResponseCode()).append("\n");
 
+                // A response without a body (a redirect, or an empty error) gives the header line alone.
+                InputStream body = conn.getErrorStream();
+                if (body == null) {
+                    return sb.toString();
+                }
                 BufferedReader errorStream = new BufferedReader(
-                        new InputStreamReader(conn.getErrorStream()));
+                        new InputStreamReader(body));
                 StringBuilder errorMessageBuilder = new StringBuilder();
 
                 try {

@@ -87,13 +87,14 @@ class SdkInternalsTest {
 
     @Test
     fun httpErrorBodyIsRead() {
-        val connection = object : HttpURLConnection(URL("http://localhost/anim.json")) {
+        fun connection(body: String?) = object : HttpURLConnection(URL("http://localhost/anim.json")) {
             override fun getResponseCode() = 404
-            override fun getErrorStream() = ByteArrayInputStream("not\nfound".toByteArray())
+            override fun getErrorStream() = body?.let { ByteArrayInputStream(it.toByteArray()) }
             override fun connect() {}
             override fun disconnect() {}
             override fun usingProxy() = false
         }
-        assertEquals("Unable to fetch http://localhost/anim.json. Failed with 404\nnot\nfound\n", HttpErrorReader(connection).readErrorBody())
+        assertEquals("Unable to fetch http://localhost/anim.json. Failed with 404\nnot\nfound\n", HttpErrorReader(connection("not\nfound")).readErrorBody())
+        assertEquals("Unable to fetch http://localhost/anim.json. Failed with 404\n", HttpErrorReader(connection(null)).readErrorBody())
     }
 }

@@ -1,5 +1,7 @@
 package app.ads
 
+import ads.open.AdFinishListener
+import ads.open.AppOpenLoadCallback
 import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
@@ -15,6 +17,8 @@ import androidx.startup.InitializationProvider
 import app.ads2.AdManager
 import billing.BillingHelper
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
 import com.cyrivia.ads.open.WelcomeBackActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import com.facebook.appevents.h_2
@@ -183,5 +187,16 @@ class AdsTest {
         idle()
         assertTrue(next.get().isFinishing)
         assertNull(AdManager.appOpenManager!!.appOpenAd)
+    }
+
+    @Test
+    fun aFailedAppOpenLoadStillEndsTheWait() {
+        AdManager.initStarted = AtomicBoolean(false)
+        AdManager.initAds(RuntimeEnvironment.getApplication(), DefaultCallbacks.DEFAULT)
+        val manager = AdManager.appOpenManager!!
+        var finished = 0
+        manager.backListener = AdFinishListener { finished++ }
+        AppOpenLoadCallback(manager).onAdFailedToLoad(LoadAdError(3, "No fill.", AdError.DOMAIN, null))
+        assertEquals(1, finished)
     }
 }

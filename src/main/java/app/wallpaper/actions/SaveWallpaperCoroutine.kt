@@ -34,13 +34,11 @@ class SaveWallpaperCoroutine(
         try {
             val stream = FileOutputStream(configFile)
             val bytes = configText.toByteArray(Charsets.UTF_8)
-            stream.write(bytes)
-            stream.close()
+            stream.use { it.write(bytes) }
             val imageFileName = activity.wallpaperName + ".png"
             val imageFile = File(folder, imageFileName)
             val imageStream = FileOutputStream(imageFile)
-            image.compress(Bitmap.CompressFormat.PNG, 100, imageStream)
-            imageStream.close()
+            imageStream.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
             // The bitmap is recycled here, so the caller must not use it afterwards.
             image.recycle()
             val presetRef = Ref.ObjectRef<PresetModel>()

@@ -43,10 +43,11 @@ class WallpaperAdapter(context: Context, name: String, val onItemSelected: (Pres
         if (binding is AbstractPresetBinding) {
             binding.apply {
                 // An ad item hides the wallpaper layout and shows the native ad frame. Other items
-                // only hide relayAds.
+                // show the wallpaper layout and hide relayAds.
                 if (currentItem.status == TypePresetModel.ADS) {
                     Log.d("qqqqqqq", "TypePresetModel.ADS")
                     layoutItemWallpaper.visibility = View.GONE
+                    relayAds.visibility = View.VISIBLE
                     frAds.visibility = View.VISIBLE
                     val appOpenAds = AdManager.appOpenManager
                     AdManager.loadNativeAdDefault(
@@ -56,6 +57,7 @@ class WallpaperAdapter(context: Context, name: String, val onItemSelected: (Pres
                         true
                     )
                 } else {
+                    layoutItemWallpaper.visibility = View.VISIBLE
                     relayAds.visibility = View.GONE
                 }
             }

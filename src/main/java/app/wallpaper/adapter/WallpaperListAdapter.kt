@@ -125,6 +125,7 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
                         layoutItemWallpaper.visibility = View.GONE
                         relayAds.visibility = View.VISIBLE
                         frAds.visibility = View.VISIBLE
+                        root.setOnClickListener(null)
                         val appOpenAds = AdManager.appOpenManager
                         AdManager.loadNativeAdDefault(
                             context,

@@ -49,6 +49,17 @@ class PresetGridTest {
         rows[1].itemView.performClick()
         rows[2].itemView.performClick()
         assertEquals(listOf(hot[1] to 2), picked)
+
+        // A row recycled from a preset to the ad takes no click; one recycled from an ad to a preset shows it.
+        adapter.onBindViewHolder(rows[0], 1)
+        rows[0].itemView.performClick()
+        assertEquals(1, picked.size)
+        val other = WallpaperAdapter(activity, "") { _, _ -> }
+        other.items.addAll(listOf(PresetModel(name = "ads_1", status = TypePresetModel.ADS), hot[0]))
+        val row = other.onCreateViewHolder(list, 0)
+        other.onBindViewHolder(row, 0)
+        other.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, ((row as app.ui.BindingViewHolder<*>).binding as app.ui.binding.AbstractPresetBinding).layoutItemWallpaper.visibility)
     }
 
     @Test

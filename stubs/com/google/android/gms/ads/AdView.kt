@@ -16,13 +16,21 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     var onPaidEventListener: OnPaidEventListener? = null
     var responseInfo: ResponseInfo? = null
         private set
+    private var destroyed = false
 
     fun setAdSize(size: AdSize) {
         adSize = size
     }
 
+    /** Ends the banner: its views go, and a load still under way shows nothing. */
+    fun destroy() {
+        destroyed = true
+        removeAllViews()
+    }
+
     fun loadAd(request: AdRequest) {
         postMain {
+            if (destroyed) return@postMain
             val error = invalidRequest(adUnitId) ?: if (adSize == null) LoadAdError(1, "Invalid request: missing ad size.", AdError.DOMAIN, null) else null
             if (error != null) {
                 adListener?.onAdFailedToLoad(error)

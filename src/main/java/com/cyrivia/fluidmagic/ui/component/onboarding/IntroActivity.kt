@@ -33,11 +33,12 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
         val viewPager = binding.viewPager
         val pages = arrayListOf(
             IntroPage(R.drawable.img_intro1, R.string.txt_title_intro_1, R.string.txt_subtitle_intro_1),
-            IntroPage(R.drawable.img_intro3, R.string.txt_title_intro_4, R.string.txt_subtitle_intro_3),
-            IntroPage(R.drawable.img_intro4, R.string.txt_title_intro_3, R.string.txt_subtitle_intro_3),
+            IntroPage(R.drawable.img_intro3, R.string.txt_title_intro_3, R.string.txt_subtitle_intro_3),
+            IntroPage(R.drawable.img_intro4, R.string.txt_title_intro_4, R.string.txt_subtitle_intro_4),
         )
 
         viewPager.beginFakeDrag()
+        viewPager.endFakeDrag()
         viewPager.adapter = IntroPagerAdapter(this, pages)
         DotsIndicatorAttacher(1).attach(binding.dotIndicator, viewPager)
         viewPager.addOnPageChangeListener(OnboardingPageChangeListener(pages, this))

@@ -118,7 +118,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                 val bundle = Bundle()
                 bundle.putString("screen_name", "DialogSuccess")
-                bundle.putString("screen_class", firebaseAnalytics.javaClass.simpleName)
+                bundle.putString("screen_class", javaClass.simpleName)
                 firebaseAnalytics.logEvent("screen_view", bundle)
                 // Skipped if the dialog is already up or the activity is finishing, since showing
                 // a dialog on a finishing window can fail.
@@ -247,6 +247,8 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         //Ads banner
         if (AdsConfig.isAdEnabled) {
             val mAdView = mBinding.frAdContainer
+            // A banner from an earlier resume is destroyed before a new one takes its place.
+            (0 until mAdView.childCount).map(mAdView::getChildAt).filterIsInstance<AdView>().forEach { it.destroy() }
             val adUnitId = getString(R.string.fluid_collapsible_banner_id)
 
             val adView = AdView(this)
@@ -321,6 +323,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                 }
             }
             bannerView.visibility = View.GONE
+            mAdView.visibility = View.GONE
         } else {
             val mAdView = mBinding.frAdContainer
             // With ads turned off, the whole container is hidden so it takes no space.

@@ -210,8 +210,8 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
             }
         })
         animator.addUpdateListener { v ->
-            mBinding.imageSetting.isVisible = v.animatedValue == 0f
-            mBinding.settingsViewCollapse.isVisible = v.animatedValue != 0f
+            mBinding.imageSetting.isVisible = v.animatedValue != 0f
+            mBinding.settingsViewCollapse.isVisible = v.animatedValue == 0f
         }
         animator.start()
     }
@@ -366,6 +366,9 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     override fun onPause() {
         super.onPause()
         orientationSensor.unregister()
+        // onResume resumes both again.
+        fluidsSurfaceView?.onPause()
+        nativeInterface?.onPause()
     }
 
     override fun onStop() {

@@ -54,16 +54,16 @@ class WallpaperLiveViewActivity :
 
     companion object {
         /**
-         * Requires presetModel to be set, otherwise the !! throws. The launch is stored in
-         * nextIntent and handed to AdAnalytics.showAdThenLaunch; finishAfterNext false keeps this
-         * activity on the back stack.
+         * Without a presetModel the editor gets no preset extra and starts from a random config.
+         * The launch is stored in nextIntent and handed to AdAnalytics.showAdThenLaunch;
+         * finishAfterNext false keeps this activity on the back stack.
          */
         fun openWallpaperActivity(activity: WallpaperLiveViewActivity) {
-            val presetModel = activity.presetModel!!
+            val presetModel = activity.presetModel
             val intent = Intent(activity, WallpaperActivity::class.java)
                 .putExtra("key_tracking_screen_from", WallpaperLiveViewActivity::class.java.simpleName)
                 .apply {
-                    putExtra("KEY_PRESET_MODEL", presetModel)
+                    if (presetModel != null) putExtra("KEY_PRESET_MODEL", presetModel)
                     putExtra("KEY_IS_CUSTOM", false)
                 }
             activity.nextIntent = intent
@@ -291,6 +291,9 @@ class WallpaperLiveViewActivity :
         super.onPause()
         if (glSurfaceView != null) {
             orientationSensor.unregister()
+            // onResume resumes both again.
+            glSurfaceView?.onPause()
+            nativeInterface?.onPause()
         }
     }
 
@@ -298,6 +301,7 @@ class WallpaperLiveViewActivity :
         super.onResume()
         if (glSurfaceView != null && nativeInterface != null) {
             orientationSensor.register()
+            glSurfaceView?.onResume()
             // Native resume waits 200 ms on the main thread; any exception is printed and not
             // rethrown.
             Handler(Looper.getMainLooper()).postDelayed({

@@ -27,4 +27,13 @@ class CreateDoneActivityTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DialogSuccess"))
         assertEquals(preset.name, activity.getPrefs().getString("key_name_effect", null))
     }
+
+    @Test
+    fun appliedWallpaperWithoutAPresetStillShowsSuccess() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(CreateDoneActivity::class.java).setup().get()
+        app.sendBroadcast(Intent("action_destroy_wallpaper_service"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DialogSuccess"))
+    }
 }

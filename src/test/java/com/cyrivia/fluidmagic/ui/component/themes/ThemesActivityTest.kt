@@ -162,4 +162,27 @@ class ThemesActivityTest {
         assertEquals(View.INVISIBLE, gift.visibility)
         assertTrue(open().mBinding.gift.visibility == View.GONE)
     }
+
+    @Test
+    fun tabsKeepTheUsersPageAndPagesFollowTheirListsOnlyWhileTheyAreShown() {
+        val activity = open()
+        val fragments = activity.supportFragmentManager
+        val mine = fragments.findFragmentByTag("f0") as app.presets.CustomPresetsFragment
+        grid(activity, 2)
+        val news = fragments.findFragmentByTag("f2") as app.presets.PresetsFragment
+        grid(activity, 3)
+        val pager = activity.mBinding.vpAllCategory
+        val tabs = ui.ThemeTabController(activity.mBinding.tabs, pager, listOf<CharSequence>("a", "b", "c", "d") to activity)
+        tabs.adapter = pager.adapter
+        tabs.populateTabs()
+        assertEquals(3, pager.currentItem)
+        assertEquals(3, activity.mBinding.tabs.selectedTabPosition)
+
+        // The pager drops pages far from the shown one; a dropped page no longer takes new lists.
+        fragments.beginTransaction().remove(news).remove(mine).commitNow()
+        val later = arrayListOf(PresetModel(name = "Later"))
+        activity.viewModel.news.value = later
+        (mine.mViewModel.value as app.presets.PresetsViewModel).customPresets.value = later
+        assertTrue(news.presets as Any !== later && mine.presets as Any !== later)
+    }
 }

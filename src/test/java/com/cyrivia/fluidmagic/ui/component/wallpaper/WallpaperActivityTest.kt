@@ -15,6 +15,7 @@ import com.magicfluids.Config
 import com.magicfluids.ConfigID
 import input.motion.ConfigPresets
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +76,25 @@ class WallpaperActivityTest {
         val saved = app.getSharedPreferences("LWPSettings", Context.MODE_PRIVATE)
         assertEquals(gravity, saved.getFloat(ConfigID.GRAVITY.name, -1f))
         assertTrue(saved.getBoolean(ConfigID.FLASH_ENABLED.name, false))
+    }
+
+    @Test
+    fun closedPanelBringsBackItsButtonAndAPausedEditorStopsItsPreview() {
+        val editor = Robolectric.buildActivity(
+            WallpaperActivity::class.java, Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", preset),
+        ).setup()
+        val activity = editor.get()
+        idle()
+        activity.binding.imageSetting.performClick()
+        idle()
+        activity.binding.settingsView.root.performClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.binding.imageSetting.visibility)
+        assertEquals(View.GONE, activity.binding.settingsViewCollapse.visibility)
+        editor.pause()
+        assertFalse(activity.nativeInterface!!.resumed)
+        editor.resume()
+        assertTrue(activity.nativeInterface!!.resumed)
     }
 
     @Test

@@ -58,6 +58,18 @@ class WallpaperLiveViewActivityTest {
     }
 
     @Test
+    fun withoutAPresetItsSettingsOpenTheEditorAndAPauseStopsThePreview() {
+        val live = Robolectric.buildActivity(WallpaperLiveViewActivity::class.java).setup()
+        live.get().binding.imageSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(WallpaperActivity::class.java.name, next.component!!.className)
+        assertFalse(next.hasExtra("KEY_PRESET_MODEL"))
+        live.pause()
+        assertFalse(live.get().nativeInterface!!.resumed)
+    }
+
+    @Test
     fun watchingAnAdFromTheUnlockRowKeepsTheLiveViewUpAndPutsTheButtonBeforeTheAd() {
         h_2.b = null
         h_2.d = false
