@@ -16,7 +16,7 @@ import com.bumptech.glide.manager.r_2
 import com.bumptech.glide.manager.s_2
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
-import com.facebook.appevents.o_2
+import com.facebook.appevents.PreferenceWriter
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
@@ -171,7 +171,7 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                     )
                     // A missing presetModel or name counts as empty.
                     if ((target as CreateDoneActivity).presetModel?.name?.isNotEmpty() == true) {
-                        o_2.j(
+                        PreferenceWriter.put(
                             (target as CreateDoneActivity).getPrefs(),
                             "key_name_effect",
                             (target as CreateDoneActivity).presetModel?.name
@@ -179,7 +179,7 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                     }
                     // This write runs unconditionally, so key_name_effect ends holding the name
                     // even when it is empty.
-                    o_2.j(
+                    PreferenceWriter.put(
                         (target as CreateDoneActivity).getPrefs(),
                         "key_name_effect",
                         (target as CreateDoneActivity).presetModel?.name
@@ -196,7 +196,7 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                 // Every option other than 0 to 8 lands here and expects a WallpaperActivity.
                 if (intent?.action == "action_destroy_wallpaper_service") {
                     if ((target as WallpaperActivity).presetModel?.name != null && (target as WallpaperActivity).presetModel?.name?.isNotEmpty() == true) {
-                        o_2.j((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
+                        PreferenceWriter.put((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
                     }
                     val presetModel = (target as WallpaperActivity).presetModel
                     // With a null presetModel, tabsHelper keeps whatever model it held before.
@@ -204,7 +204,7 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                         (target as WallpaperActivity).tabsHelper.presetModel = presetModel
                     }
                     (target as WallpaperActivity).tabsHelper.show((target as WallpaperActivity).supportFragmentManager, "DialogSuccess")
-                    o_2.j((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
+                    PreferenceWriter.put((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
 
                     val localIntent = Intent("com.action.change.data")
                     localIntent.putExtra("key_data_change", true)

@@ -14,7 +14,7 @@ import androidx.fragment.app.p0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.elyeproj.loaderviewlibrary.LoaderTextView
-import com.facebook.appevents.o_2
+import com.facebook.appevents.PreferenceWriter
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -83,8 +83,8 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
     }
 
     override fun setupContent() {
-        o_2.j(preferences, "KEY_SELECT_LANGUAGE", true)
-        o_2.j(preferences, "KEY_FIRST_ON_BOARDING", true)
+        PreferenceWriter.put(preferences, "KEY_SELECT_LANGUAGE", true)
+        PreferenceWriter.put(preferences, "KEY_FIRST_ON_BOARDING", true)
 
         val isSetWallpaperSuccess =
             intent.extras?.getBoolean("KEY_SET_WALLPAPER_SUCCESS", false) == true

@@ -3,9 +3,9 @@ package com.facebook.appevents
 import android.content.SharedPreferences
 
 /** Writes one preference: [value] a Boolean, an Int, a Long, a Float or a String (null removes it). */
-object o_2 {
+object PreferenceWriter {
     @JvmStatic
-    fun j(prefs: SharedPreferences, key: String, value: Any?) {
+    fun put(prefs: SharedPreferences, key: String, value: Any?) {
         val editor = prefs.edit()
         when (value) {
             is Boolean -> editor.putBoolean(key, value)
