@@ -50,16 +50,16 @@ class AdCallbackRunnable(val opcode: Int, val first: Any?, val second: Any?) : R
             2 -> {
                 val activity = first as Activity
                 val adsListener = second as RewardAdListener
-                // The ad is shown only when h_2.b is non-null; the listener in h_2.g is required
-                // at that point and throws if null.
-                val rewardedAd: RewardedAd? = com.facebook.appevents.h_2.b
+                // The ad is shown only when RewardAdManager.rewardedAd is non-null; the listener in
+                // RewardAdManager.rewardListener is required at that point and throws if null.
+                val rewardedAd: RewardedAd? = com.facebook.appevents.RewardAdManager.rewardedAd
                 if (rewardedAd != null) {
-                    val rewardListener: OnUserEarnedRewardListener? = com.facebook.appevents.h_2.g
+                    val rewardListener: OnUserEarnedRewardListener? = com.facebook.appevents.RewardAdManager.rewardListener
                     rewardedAd.show(activity, rewardListener!!)
                 }
-                // h_2.b is read again here, so the full-screen callback is set only if the field
-                // is still non-null after show.
-                com.facebook.appevents.h_2.b?.fullScreenContentCallback =
+                // RewardAdManager.rewardedAd is read again here, so the full-screen callback is set only
+                // if the field is still non-null after show.
+                com.facebook.appevents.RewardAdManager.rewardedAd?.fullScreenContentCallback =
                     com.google.ads.mediation.d_2(activity, adsListener)
             }
             // Opcodes 3 to 19 forward both captured values, nullable, to one static call each.

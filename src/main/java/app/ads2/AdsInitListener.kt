@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.cyrivia.fluidmagic.R
 import reward.RewardAdLoadCallback
 import rewardinterstitial.RewardInterstitialListener
@@ -34,7 +34,7 @@ class AdsInitListener(
     }
     Log.d("AdsCheck", "initAds")
 
-    h_2.d = false
+    RewardAdManager.isLoading = false
     // Once the SDK is ready, a rewarded ad and a rewarded interstitial are preloaded, each with
     // its own request.
     var adRequest = AdRequest.Builder().build()

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -61,11 +61,11 @@ class AdCallbackRunnableTest {
     fun opcodeTwoShowsTheRewardedAdToTheScreen() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         RewardedAd.load(activity, "reward-unit", AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
-            override fun onAdLoaded(ad: RewardedAd) { h_2.b = ad }
+            override fun onAdLoaded(ad: RewardedAd) { RewardAdManager.rewardedAd = ad }
         })
         shadowOf(Looper.getMainLooper()).idle()
         val events = ArrayList<String>()
-        h_2.g = OnUserEarnedRewardListener { events.add("reward ${it.amount}") }
+        RewardAdManager.rewardListener = OnUserEarnedRewardListener { events.add("reward ${it.amount}") }
         AdCallbackRunnable(2, activity, object : RewardAdListener {
             override fun onRewardShowing() { events.add("showing") }
             override fun onRewardDismissed() { events.add("dismissed") }

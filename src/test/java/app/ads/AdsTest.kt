@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.cyrivia.ads.open.WelcomeBackActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import defaults.DefaultCallbacks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -104,9 +104,9 @@ class AdsTest {
     @Test
     fun rewardedAdGrantsItsRewardBeforeItIsDismissed() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        h_2.b = null
-        h_2.d = false
-        h_2.e = false
+        RewardAdManager.rewardedAd = null
+        RewardAdManager.isLoading = false
+        RewardAdManager.isShowing = false
         val events = ArrayList<String>()
         val listener = object : RewardAdListener {
             override fun onRewardShowing() { events += "showing" }
@@ -114,9 +114,9 @@ class AdsTest {
             override fun onAdFailedToLoad() { events += "failed" }
         }
         // None is loaded yet: the caller hears so at once, and one is loaded for the next time.
-        h_2.p(activity, listener) { events += "earned ${it.amount}" }
+        RewardAdManager.show(activity, listener) { events += "earned ${it.amount}" }
         idle()
-        h_2.p(activity, listener) { events += "earned ${it.amount}" }
+        RewardAdManager.show(activity, listener) { events += "earned ${it.amount}" }
         idle()
         assertEquals(listOf("failed", "showing", "earned 1", "dismissed"), events)
     }
@@ -128,9 +128,9 @@ class AdsTest {
         AdManager.initStarted = AtomicBoolean(false)
         AdManager.initAds(app, DefaultCallbacks.DEFAULT)
         AdManager.rewardEnabled = true
-        h_2.b = null
-        h_2.d = false
-        h_2.e = false
+        RewardAdManager.rewardedAd = null
+        RewardAdManager.isLoading = false
+        RewardAdManager.isShowing = false
         val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
             Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", AdsInitHelper.getPresets().first())
         ).setup()

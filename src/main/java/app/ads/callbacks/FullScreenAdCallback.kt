@@ -2,7 +2,7 @@ package app.ads.callbacks
 
 import android.content.Context
 import android.util.Log
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -50,18 +50,18 @@ class FullScreenAdCallback(
             else -> {
                 Log.d("1111122221", "onAdFailedToShowFullScreenContent: " + "  +" + p0.message)
 
-                // This throws if h_2.f is null.
-                val contextt = h_2.f!!
-                h_2.d = false
+                // This throws if RewardAdManager.context is null.
+                val contextt = RewardAdManager.context!!
+                RewardAdManager.isLoading = false
                 val adRequest = AdRequest.Builder().build()
-                // A new rewarded ad is requested before h_2.c is told of the failure.
+                // A new rewarded ad is requested before RewardAdManager.callbacks is told of the failure.
                 RewardedAd.load(
                     contextt,
                     contextt.getString(R.string.fluid_reward_ads_id),
                     adRequest,
                     RewardAdLoadCallback(contextt, 0)
                 )
-                h_2.c?.onFailed()
+                RewardAdManager.callbacks?.onFailed()
                 AdManager.rewardEnabled = true
             }
         }
@@ -107,11 +107,11 @@ class FullScreenAdCallback(
             }
 
             else -> {
-                h_2.b = null
+                RewardAdManager.rewardedAd = null
                 AdManager.rewardEnabled = true
                 AdManager.lastShownTime = System.currentTimeMillis() / 1000
-                val contextt = h_2.f!!
-                h_2.d = false
+                val contextt = RewardAdManager.context!!
+                RewardAdManager.isLoading = false
 
                 val adRequest = AdRequest.Builder().build()
                 RewardedAd.load(
@@ -120,8 +120,8 @@ class FullScreenAdCallback(
                     adRequest,
                     RewardAdLoadCallback(contextt, 0)
                 )
-                h_2.c?.onDismissed()
-                h_2.e = false
+                RewardAdManager.callbacks?.onDismissed()
+                RewardAdManager.isShowing = false
             }
         }
     }
@@ -149,7 +149,7 @@ class FullScreenAdCallback(
             else -> {
                 Log.d("1111122221", "onAdShowedFullScreenContent")
                 AdManager.rewardEnabled = false
-                h_2.b = null
+                RewardAdManager.rewardedAd = null
             }
         }
     }

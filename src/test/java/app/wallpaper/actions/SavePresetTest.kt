@@ -7,7 +7,7 @@ import app.dialogs.RatingDialog
 import app.presets.CustomPresetsFragment
 import app.ui.binding.SearchBaseBinding
 import com.cyrivia.fluidmagic.R
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
@@ -41,9 +41,9 @@ class SavePresetTest {
 
     /** The editor in custom mode on [preset]; set wallpaper loads the rewarded ad on the first tap and shows it on the next. */
     private fun tapSet(preset: PresetModel): WallpaperActivity {
-        h_2.b = null
-        h_2.d = false
-        h_2.e = false
+        RewardAdManager.rewardedAd = null
+        RewardAdManager.isLoading = false
+        RewardAdManager.isShowing = false
         val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
             Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", preset).putExtra("KEY_IS_CUSTOM", true)
         ).setup().get()

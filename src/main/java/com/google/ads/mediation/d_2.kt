@@ -2,7 +2,7 @@ package com.google.ads.mediation
 
 import android.app.Activity
 import app.ads.callbacks.FullScreenAdCallback
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import rewardads.RewardAdListener
@@ -15,8 +15,8 @@ class d_2(activity: Activity, private val listener: RewardAdListener) : FullScre
     private val rewarded = FullScreenAdCallback(activity, 2)
 
     init {
-        h_2.f = activity.applicationContext
-        h_2.c = object : h_2.RewardCallbacks {
+        RewardAdManager.context = activity.applicationContext
+        RewardAdManager.callbacks = object : RewardAdManager.RewardCallbacks {
             override fun onFailed() = listener.onAdFailedToLoad()
             override fun onDismissed() = listener.onRewardDismissed()
         }

@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseActivity
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.cyrivia.fluidmagic.R
@@ -335,7 +335,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     }
 
     override fun showRewardAd() {
-        h_2.p(this, this, this)
+        RewardAdManager.show(this, this, this)
     }
 
     override fun onUserEarnedReward(p0: RewardItem) {

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ColorInt
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseActivity
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.facebook.internal.i_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -265,7 +265,7 @@ class WallpaperLiveViewActivity :
     }
 
     override fun showRewardAd() {
-        h_2.p(this, this, this)
+        RewardAdManager.show(this, this, this)
     }
 
     override fun onUserEarnedReward(p0: RewardItem) {

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.data.AdsInitHelper
 import app.dialogs.PremiumDialog
-import com.facebook.appevents.h_2
+import com.facebook.appevents.RewardAdManager
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView
 import com.magicfluids.Config
@@ -71,9 +71,9 @@ class WallpaperLiveViewActivityTest {
 
     @Test
     fun watchingAnAdFromTheUnlockRowKeepsTheLiveViewUpAndPutsTheButtonBeforeTheAd() {
-        h_2.b = null
-        h_2.d = false
-        h_2.e = false
+        RewardAdManager.rewardedAd = null
+        RewardAdManager.isLoading = false
+        RewardAdManager.isShowing = false
         val activity = open(AdsInitHelper.getPresets().first { it.name == "Deep Blue" })
         val row = activity.binding.layoutSetWallpaper
         // The first watch finds no ad loaded (the failed path) and loads one; the second shows it and is dismissed.
@@ -81,7 +81,7 @@ class WallpaperLiveViewActivityTest {
             activity.binding.llUnlock.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val dialog = activity.supportFragmentManager.findFragmentByTag("DialogPremiumNew") as PremiumDialog
-            if (round == 1) assertNotNull(h_2.b)
+            if (round == 1) assertNotNull(RewardAdManager.rewardedAd)
             dialog.binding.btnWatchAds.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertNull(activity.supportFragmentManager.findFragmentByTag("DialogPremiumNew"))

@@ -12,44 +12,44 @@ import reward.RewardAdLoadCallback
 import rewardads.RewardAdListener
 
 /**
- * The app's rewarded ad: [b] the loaded ad, [c] the callbacks of the screen that showed it, [d] a
- * load in progress, [e] an ad on screen, [f] the context it reloads with, [g] who gets the reward.
+ * The app's rewarded ad: the loaded ad, the callbacks of the screen that showed it, a load in
+ * progress, an ad on screen, the context it reloads with and who gets the reward.
  */
-object h_2 {
+object RewardAdManager {
     interface RewardCallbacks {
         fun onFailed()
         fun onDismissed()
     }
 
-    @JvmField var b: RewardedAd? = null
-    @JvmField var c: RewardCallbacks? = null
-    @JvmField var d = false
-    @JvmField var e = false
-    @JvmField var f: Context? = null
-    @JvmField var g: OnUserEarnedRewardListener? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var callbacks: RewardCallbacks? = null
+    @JvmField var isLoading = false
+    @JvmField var isShowing = false
+    @JvmField var context: Context? = null
+    @JvmField var rewardListener: OnUserEarnedRewardListener? = null
 
     /**
      * Shows the rewarded ad: the listener hears it show and be dismissed, and [earned] gets the
      * reward. With none loaded the listener hears onAdFailedToLoad, and one is loaded.
      */
     @JvmStatic
-    fun p(activity: Activity, listener: RewardAdListener, earned: OnUserEarnedRewardListener) {
-        f = activity.applicationContext
-        g = earned
-        c = object : RewardCallbacks {
+    fun show(activity: Activity, listener: RewardAdListener, earned: OnUserEarnedRewardListener) {
+        context = activity.applicationContext
+        rewardListener = earned
+        callbacks = object : RewardCallbacks {
             override fun onFailed() = listener.onAdFailedToLoad()
             override fun onDismissed() = listener.onRewardDismissed()
         }
-        val ad = b
-        if (ad == null || e) {
-            if (ad == null && !d) {
+        val ad = rewardedAd
+        if (ad == null || isShowing) {
+            if (ad == null && !isLoading) {
                 val context = activity.applicationContext
                 RewardedAd.load(context, context.getString(R.string.fluid_reward_ads_id), AdRequest.Builder().build(), RewardAdLoadCallback(context, 0))
             }
             listener.onAdFailedToLoad()
             return
         }
-        e = true
+        isShowing = true
         listener.onRewardShowing()
         ad.fullScreenContentCallback = FullScreenAdCallback(activity, 2)
         ad.onPaidEventListener = AdRevenueListener(activity, 1)
