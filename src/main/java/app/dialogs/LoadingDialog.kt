@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import app.ads2.AdManager
 import app.ui.BaseDialog
 import app.ui.binding.AbstractProgressBinding
-import com.facebook.internal.i_2
+import com.facebook.internal.RemoteConfig
 import com.cyrivia.fluidmagic.R
 import extensions.safeClickListener
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ class LoadingDialog(val activity: Activity) : BaseDialog<AbstractProgressBinding
             activity,
             mBinding.myTemplate,
             R.string.fluid_native_dialog_loading_id,
-            i_2.d
+            RemoteConfig.isShowNativeLoadingDialog
         )
         mBinding.btnGotIt.isClickable = false
         // Back press and outside taps cannot close it, so btnGotIt's listener is the only dismiss

@@ -35,7 +35,7 @@ class ThemesClickHandler(
             6 -> {
                 // When the flag is set, the intent is parked on the activity and the interstitial
                 // ad is shown. Otherwise Settings opens immediately.
-                if (com.facebook.internal.i_2.e) {
+                if (com.facebook.internal.RemoteConfig.isShowInterSettings) {
                     val intent = Intent(activity, SettingActivity::class.java)
                     intent.putExtra("key_tracking_screen_from", "ThemesActivity")
                     activity.nextIntent = intent

@@ -17,7 +17,7 @@ import billingclient.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
 import app.ui.binding.PremiumBaseBinding
-import com.facebook.internal.i_2
+import com.facebook.internal.RemoteConfig
 import com.cyrivia.ads.billing.model.ErrorType
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.choose_hobbies.ChooseHobbiesActivity
@@ -147,8 +147,8 @@ class PremiumActivity : BaseActivity<PremiumBaseBinding>(), PurchasesUpdatedList
     }
 
     /**
-     * Onboarding continues only when this screen was opened from IntroActivity, and i_2.f picks
-     * the next screen. The paywall finishes in every case.
+     * Onboarding continues only when this screen was opened from IntroActivity, and
+     * RemoteConfig.isShowChooseHobbies picks the next screen. The paywall finishes in every case.
      */
     fun navigateAfterPremium() {
         val bundle = intent.extras
@@ -156,8 +156,8 @@ class PremiumActivity : BaseActivity<PremiumBaseBinding>(), PurchasesUpdatedList
         // finishes.
         val trackingScreen = bundle?.getString("key_tracking_screen_from").toString()
         if (trackingScreen == "IntroActivity") {
-           Log.d("zzzzzzzzz", "RemoteConfig.isShowChooseHobbies " + i_2.f)
-           if (i_2.f) {
+           Log.d("zzzzzzzzz", "RemoteConfig.isShowChooseHobbies " + RemoteConfig.isShowChooseHobbies)
+           if (RemoteConfig.isShowChooseHobbies) {
                val intent  = Intent(this, ChooseHobbiesActivity::class.java)
                intent.putExtra(
                    "key_tracking_screen_from", this@PremiumActivity::class.java.simpleName

@@ -17,7 +17,7 @@ import androidx.annotation.ColorInt
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseActivity
 import com.facebook.appevents.RewardAdManager
-import com.facebook.internal.i_2
+import com.facebook.internal.RemoteConfig
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.cyrivia.fluidmagic.R
@@ -123,7 +123,7 @@ class WallpaperLiveViewActivity :
             SetupLiveViewCoroutine(this@WallpaperLiveViewActivity).run()
         }
 
-        if (i_2.g) {
+        if (RemoteConfig.isShowLoadingLiveView) {
             // 0.92 dims the screen almost fully behind the loading dialog.
             loadingDialog2.window?.setDimAmount(0.92f)
             loadingDialog2.show()
@@ -312,8 +312,9 @@ class WallpaperLiveViewActivity :
                 }
             }, 200)
         }
-        // The native ad loads only when both i_2.c and AdManager.adsEnabled are true.
-        val adsEnabled = i_2.c && AdManager.adsEnabled
+        // The native ad loads only when both RemoteConfig.isShowNativeLiveView and
+        // AdManager.adsEnabled are true.
+        val adsEnabled = RemoteConfig.isShowNativeLiveView && AdManager.adsEnabled
         AdManager.loadNativeAd(
             R.string.fluid_native_wallpaper_live_view_id,
             this,
