@@ -60,7 +60,7 @@ class AdCallbackRunnable(val opcode: Int, val first: Any?, val second: Any?) : R
                 // RewardAdManager.rewardedAd is read again here, so the full-screen callback is set only
                 // if the field is still non-null after show.
                 com.facebook.appevents.RewardAdManager.rewardedAd?.fullScreenContentCallback =
-                    com.google.ads.mediation.d_2(activity, adsListener)
+                    com.google.ads.mediation.RewardFullScreenCallback(activity, adsListener)
             }
             // Opcodes 3 to 19 forward both captured values, nullable, to one static call each.
             3 -> UnityAdsImplementation.c(first as IUnityAdsLoadListener?, second as String?)

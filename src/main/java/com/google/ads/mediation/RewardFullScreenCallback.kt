@@ -11,7 +11,7 @@ import rewardads.RewardAdListener
  * The full-screen callback of a rewarded ad shown for [listener]'s screen (AdCallbackRunnable's show): the screen
  * hears the ad show, be dismissed or fail, and the rewarded branch of FullScreenAdCallback reloads the next ad.
  */
-class d_2(activity: Activity, private val listener: RewardAdListener) : FullScreenContentCallback() {
+class RewardFullScreenCallback(activity: Activity, private val listener: RewardAdListener) : FullScreenContentCallback() {
     private val rewarded = FullScreenAdCallback(activity, 2)
 
     init {
