@@ -149,11 +149,11 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         mBinding.vpAllCategory.adapter = ThemesPagerAdapter(this)
 
         val tabLayoutMediator = TabLayoutMediator(
-            mBinding.tabs, mBinding.vpAllCategory, androidx.fragment.app.e_2(17, extraTabs, this)
+            mBinding.tabs, mBinding.vpAllCategory, androidx.fragment.app.TabTitleStrategy(17, extraTabs, this)
         )
         tabLayoutMediator.attach()
 
-        mBinding.tabs.addOnTabSelectedListener(x7.j_2(this, 1))
+        mBinding.tabs.addOnTabSelectedListener(x7.ThemesTabListener(this, 1))
 
         // A missing extra becomes the string "null", which matches no branch, so the default tab
         // stays selected.

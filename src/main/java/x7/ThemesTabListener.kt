@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.material.tabs.TabLayout
 
 /** Mode 1: the Themes tab listener; the mediator already turns the pager, so there is nothing more to do. */
-class j_2(private val activity: Activity, private val mode: Int) : TabLayout.OnTabSelectedListener {
+class ThemesTabListener(private val activity: Activity, private val mode: Int) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {}
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}
