@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.y_2
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.BackPressCallback
 import app.ui.BaseActivity
 import billing.BillingHelper
 import billingclient.BillingFlowParams
@@ -58,7 +58,7 @@ class PremiumActivity : BaseActivity<PremiumBaseBinding>(), PurchasesUpdatedList
     }
 
     override fun setupViews() {
-        onBackPressedDispatcher.addCallback(this, p0_2(this, 2))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
         BillingHelper.purchasesUpdatedListener = this
         val binding = binding as PremiumBaseBinding
         binding.cardContainer.setOnSafeClick(PremiumClickListener(this, 0))

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.WindowManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.BackPressCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.elyeproj.loaderviewlibrary.LoaderTextView
@@ -177,7 +177,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
     }
 
     override fun setupListeners() {
-        onBackPressedDispatcher.addCallback(this, p0_2(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
         mBinding.imvSettings.setOnSingleClickListener(ThemesCallback(this, 6))
         mBinding.ivPro.setOnSingleClickListener(ThemesCallback(this, 7))
         mBinding.btnCloseFloat.setOnSingleClickListener(ThemesCallback(this, 8))

@@ -8,7 +8,7 @@ import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
  * Back on a screen, by [mode]: 2 leaves the premium screen as its close button does; 3 (Themes, the home screen)
  * closes the app; others close the screen.
  */
-class p0_2(private val activity: Activity, private val mode: Int) : OnBackPressedCallback(true) {
+class BackPressCallback(private val activity: Activity, private val mode: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (mode) {
             2 -> (activity as PremiumActivity).navigateAfterPremium()
