@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native fluid engine's settings model (com.magicfluids; the engine is not here): holds one typed
  * value per ConfigID, copies values between configs, and writes them as the text a preset file holds (a JSON object
- * of ConfigID names to values, read back by androidx.lifecycle.d0_2).
+ * of ConfigID names to values, read back by androidx.lifecycle.JsonPreferenceReader).
  */
 package com.magicfluids;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.JsonPreferenceReader;
 
 import com.magicfluids.Config;
 import com.magicfluids.ConfigID;
@@ -41,7 +41,7 @@ public abstract class ConfigPresets {
             ex.printStackTrace();
         }
 
-        d0_2 reader = new d0_2(json);
+        JsonPreferenceReader reader = new JsonPreferenceReader(json);
         // With includeAll false, only preset-related values are overwritten.
         applyValues(reader, config, false);
     }
@@ -102,7 +102,7 @@ public abstract class ConfigPresets {
             e.printStackTrace();
         }
 
-        d0_2 reader = new d0_2(text.toString());
+        JsonPreferenceReader reader = new JsonPreferenceReader(text.toString());
         applyValues(reader, config, false);
     }
 

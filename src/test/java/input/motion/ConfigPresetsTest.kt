@@ -67,7 +67,7 @@ class ConfigPresetsTest {
         assertEquals(Config().getIntVal(ConfigID.EFFECTS_QUALITY).Value, loaded.getIntVal(ConfigID.EFFECTS_QUALITY).Value)
 
         val all = Config()
-        ConfigPresets.applyValues(androidx.lifecycle.d0_2(saved.displayConfigValues()), all, true)
+        ConfigPresets.applyValues(androidx.lifecycle.JsonPreferenceReader(saved.displayConfigValues()), all, true)
         assertEquals(values(saved), values(all))
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * Reads a preset's text, as Config.displayConfigValues writes it (a JSON object of ConfigID names to values). Text
  * that is empty or not such an object reads as no values, so every lookup gives its default.
  */
-public final class d0_2 implements PreferenceReader {
+public final class JsonPreferenceReader implements PreferenceReader {
     private final JSONObject values;
 
-    public d0_2(String json) {
+    public JsonPreferenceReader(String json) {
         JSONObject parsed;
         try {
             parsed = new JSONObject(json);
