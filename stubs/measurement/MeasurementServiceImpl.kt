@@ -5,9 +5,9 @@ import android.net.Uri
 import android.view.InputEvent
 
 /**
- * Stand-in for the privacy-sandbox measurement service (no AdServices here): keeps the attribution sources (f, and
- * web sources by their top origin) and triggers (g, and web triggers by their destination) registered with it, and
- * drops those of a deletion request's origins; d is the API status, 1 (enabled) since it takes registrations.
+ * Stand-in for the privacy-sandbox measurement service (no AdServices here): keeps the attribution sources (and web
+ * sources by their top origin) and triggers (and web triggers by their destination) registered with it, and drops
+ * those of a deletion request's origins; the API status is 1 (enabled) since it takes registrations.
  */
 class MeasurementServiceImpl(@JvmField val context: Context) {
     @JvmField
@@ -16,13 +16,13 @@ class MeasurementServiceImpl(@JvmField val context: Context) {
     @JvmField
     val triggers = ArrayList<Uri>()
 
-    fun f(attributionSource: Uri, inputEvent: InputEvent?) {
+    fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
         synchronized(sources) { sources.add(attributionSource to inputEvent) }
     }
 
-    fun d(): Int = 1
+    fun getMeasurementApiStatus(): Int = 1
 
-    fun g(trigger: Uri) {
+    fun registerTrigger(trigger: Uri) {
         synchronized(triggers) { triggers.add(trigger) }
     }
 

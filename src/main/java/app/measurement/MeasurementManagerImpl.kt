@@ -29,7 +29,7 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
     ): ListenableFuture<Unit> {
         return CoroutineScope(
                 Dispatchers.Default
-            ).async { service.f(attributionSource, inputEvent) }.asListenableFuture()
+            ).async { service.registerSource(attributionSource, inputEvent) }.asListenableFuture()
     }
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
@@ -43,10 +43,10 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
     fun getMeasurementApiStatus(): ListenableFuture<Int> {
-       // Same pattern as registerSource; the future yields whatever Int service.d returns.
+       // Same pattern as registerSource; the future yields whatever Int service.getMeasurementApiStatus returns.
        return CoroutineScope(
                Dispatchers.Default
-           ).async { service.d() }.asListenableFuture()
+           ).async { service.getMeasurementApiStatus() }.asListenableFuture()
     }
 
 
@@ -56,7 +56,7 @@ class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManag
         // Same pattern as registerSource, but only the trigger Uri is passed, with no input event.
         return CoroutineScope(
                 Dispatchers.Default
-            ).async { service.g(trigger) }.asListenableFuture()
+            ).async { service.registerTrigger(trigger) }.asListenableFuture()
     }
 
 
