@@ -8,12 +8,12 @@ import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import appearance.ShapeAppearanceBuilder
 import com.google.android.material.shape.AbsoluteCornerSize
-import com.google.android.material.shape.CornerSize as TaskConfig
+import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.RoundedCornerTreatment
-import shapeutils.ShapeUtils as m_2
+import shapeutils.MaterialShapeUtils
 import styleable.ShapeAppearanceStyleable
 
 /**
@@ -25,10 +25,10 @@ class ShapeAppearanceModel {
     val topRightCorner: CornerTreatment
     val bottomRightCorner: CornerTreatment
     val bottomLeftCorner: CornerTreatment
-    val topLeftCornerSize: TaskConfig
-    val topRightCornerSize: TaskConfig
-    val bottomRightCornerSize: TaskConfig
-    val bottomLeftCornerSize: TaskConfig
+    val topLeftCornerSize: CornerSize
+    val topRightCornerSize: CornerSize
+    val bottomRightCornerSize: CornerSize
+    val bottomLeftCornerSize: CornerSize
     val topEdge: EdgeTreatment
     val rightEdge: EdgeTreatment
     val bottomEdge: EdgeTreatment
@@ -61,10 +61,10 @@ class ShapeAppearanceModel {
         this.topRightCorner = builder.topRightCorner as CornerTreatment
         this.bottomRightCorner = builder.bottomRightCorner as CornerTreatment
         this.bottomLeftCorner = builder.bottomLeftCorner as CornerTreatment
-        this.topLeftCornerSize = builder.topLeftCornerSize as TaskConfig
-        this.topRightCornerSize = builder.topRightCornerSize as TaskConfig
-        this.bottomRightCornerSize = builder.bottomRightCornerSize as TaskConfig
-        this.bottomLeftCornerSize = builder.bottomLeftCornerSize as TaskConfig
+        this.topLeftCornerSize = builder.topLeftCornerSize as CornerSize
+        this.topRightCornerSize = builder.topRightCornerSize as CornerSize
+        this.bottomRightCornerSize = builder.bottomRightCornerSize as CornerSize
+        this.bottomLeftCornerSize = builder.bottomLeftCornerSize as CornerSize
         this.topEdge = builder.topEdge as EdgeTreatment
         this.rightEdge = builder.rightEdge as EdgeTreatment
         this.bottomEdge = builder.bottomEdge as EdgeTreatment
@@ -97,7 +97,7 @@ class ShapeAppearanceModel {
             context: Context,
             themeResId: Int,
             overlayResId: Int,
-            defaultCornerSize: TaskConfig
+            defaultCornerSize: CornerSize
         ): ShapeAppearanceBuilder {
             var contextThemeWrapper: Context = ContextThemeWrapper(context, themeResId)
             if (overlayResId != 0) {
@@ -123,19 +123,19 @@ class ShapeAppearanceModel {
                 val cornerSizeBottomRight = readCornerSize(typedArray, 7, cornerSize)
                 val cornerSizeBottomLeft = readCornerSize(typedArray, 6, cornerSize)
                 val builder = ShapeAppearanceBuilder(1)
-                val topLeftCorner = m_2.m(cornerFamilyTopLeft)
+                val topLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyTopLeft)
                 builder.topLeftCorner = topLeftCorner
                 ShapeAppearanceBuilder.checkCornerTreatment(topLeftCorner)
                 builder.topLeftCornerSize = cornerSizeTopLeft
-                val topRightCorner = m_2.m(cornerFamilyTopRight)
+                val topRightCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyTopRight)
                 builder.topRightCorner = topRightCorner
                 ShapeAppearanceBuilder.checkCornerTreatment(topRightCorner)
                 builder.topRightCornerSize = cornerSizeTopRight
-                val bottomRightCorner = m_2.m(cornerFamilyBottomRight)
+                val bottomRightCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyBottomRight)
                 builder.bottomRightCorner = bottomRightCorner
                 ShapeAppearanceBuilder.checkCornerTreatment(bottomRightCorner)
                 builder.bottomRightCornerSize = cornerSizeBottomRight
-                val bottomLeftCorner = m_2.m(cornerFamilyBottomLeft)
+                val bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyBottomLeft)
                 builder.bottomLeftCorner = bottomLeftCorner
                 ShapeAppearanceBuilder.checkCornerTreatment(bottomLeftCorner)
                 builder.bottomLeftCornerSize = cornerSizeBottomLeft
@@ -150,8 +150,8 @@ class ShapeAppearanceModel {
         fun readCornerSize(
             typedArray: TypedArray,
             index: Int,
-            defaultValue: TaskConfig
-        ): TaskConfig {
+            defaultValue: CornerSize
+        ): CornerSize {
             // peekValue is null when the attribute is unset, so the caller's default applies.
             val tv = typedArray.peekValue(index) ?: return defaultValue
             // Type 5 is TypedValue.TYPE_DIMENSION, rounded to whole pixels. For example, 8dp at
