@@ -53,22 +53,19 @@ class ShapeAppearanceModel {
         this.leftEdge = EdgeTreatment()
     }
 
-    /**
-     * Each cast throws ClassCastException if the builder field holds some other type.
-     */
     constructor(builder: ShapeAppearanceBuilder) {
-        this.topLeftCorner = builder.topLeftCorner as CornerTreatment
-        this.topRightCorner = builder.topRightCorner as CornerTreatment
-        this.bottomRightCorner = builder.bottomRightCorner as CornerTreatment
-        this.bottomLeftCorner = builder.bottomLeftCorner as CornerTreatment
-        this.topLeftCornerSize = builder.topLeftCornerSize as CornerSize
-        this.topRightCornerSize = builder.topRightCornerSize as CornerSize
-        this.bottomRightCornerSize = builder.bottomRightCornerSize as CornerSize
-        this.bottomLeftCornerSize = builder.bottomLeftCornerSize as CornerSize
-        this.topEdge = builder.topEdge as EdgeTreatment
-        this.rightEdge = builder.rightEdge as EdgeTreatment
-        this.bottomEdge = builder.bottomEdge as EdgeTreatment
-        this.leftEdge = builder.leftEdge as EdgeTreatment
+        this.topLeftCorner = builder.topLeftCorner
+        this.topRightCorner = builder.topRightCorner
+        this.bottomRightCorner = builder.bottomRightCorner
+        this.bottomLeftCorner = builder.bottomLeftCorner
+        this.topLeftCornerSize = builder.topLeftCornerSize
+        this.topRightCornerSize = builder.topRightCornerSize
+        this.bottomRightCornerSize = builder.bottomRightCornerSize
+        this.bottomLeftCornerSize = builder.bottomLeftCornerSize
+        this.topEdge = builder.topEdge
+        this.rightEdge = builder.rightEdge
+        this.bottomEdge = builder.bottomEdge
+        this.leftEdge = builder.leftEdge
     }
 
     companion object {
