@@ -18,10 +18,9 @@ import java.lang.reflect.Method
 import java.util.ArrayDeque
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicInteger
-import keys.TaskKey
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.Job as Task
-import kotlinx.coroutines.channels.Channel as MessageChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import names.NameTable
 import pairs.LeftValue
@@ -78,14 +77,14 @@ class MessagingState : OpenHelperFactory, Registrable {
      * collectValues sends to. compressCapacity counts sends, so the consuming loop launches only
      * when the count rises from zero.
      */
-    constructor(scope: TaskScope, onComplete: CompletionCallback, consumeMessage: MessageConsumer) {
+    constructor(scope: CoroutineScope, onComplete: CompletionCallback, consumeMessage: MessageConsumer) {
         val onUndelivered = UndeliveredHandler.INSTANCE
         primary = scope
         secondary = consumeMessage
-        tertiary = MessageChannel<Any?>(Int.MAX_VALUE)
+        tertiary = Channel<Any?>(Channel.UNLIMITED)
         compressCapacity = AtomicInteger(0)
         // Hook the completion of the scope's task, if it has one.
-        val task = (primary as TaskScope).coroutineContext.get(TaskKey.INSTANCE) as Task?
+        val task = (primary as CoroutineScope).coroutineContext.get(Job)
         task?.invokeOnCompletion(CompletionHandler(onComplete, this, onUndelivered, 0))
     }
 
@@ -299,14 +298,14 @@ class MessagingState : OpenHelperFactory, Registrable {
      * other failed send trips the check with IllegalStateException.
      */
     fun collectValues(message: Message) {
-        val result = (tertiary as MessageChannel<Any?>).trySend(message)
+        val result = (tertiary as Channel<Any?>).trySend(message)
         if (result.isClosed) {
             throw result.exceptionOrNull() ?: ChannelException("Channel was closed normally", 1)
         }
         check(!result.isFailure)
         // Only the first pending message starts the consuming loop.
         if ((compressCapacity as AtomicInteger).getAndIncrement() == 0) {
-            (primary as TaskScope).launch(block = ConsumeLoop(this, null))
+            (primary as CoroutineScope).launch(block = ConsumeLoop(this, null))
         }
     }
 
