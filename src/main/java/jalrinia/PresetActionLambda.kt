@@ -5,11 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.TaskRunnable
 import app.ads.AdAnalytics
-import app.context.ContextElement
 import app.dialogs.SuccessDialog
 import app.flow.ContextCheckingCollector
-import app.jobs.ParentedJob
-import app.keys.ContextKeys
 import app.models.PresetModel
 import app.presets.CustomPresetsFragment
 import app.presets.HotPresetsFragment
@@ -23,7 +20,9 @@ import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperLiveViewActivity
 import functions.BinaryFunction
 import functions.UnaryFunction
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Job
 
 /**
  * Two-argument callback whose behaviour is chosen by [id]; [target] is the captured object.
@@ -205,13 +204,13 @@ class PresetActionLambda(
                 // Fold step: p1 is the running count, p2 the next element. A match adds 1; a
                 // mismatch returns Int.MIN_VALUE, which later additions keep negative.
                 val count = (p1 as Number).toInt()
-                val element = p2 as ContextElement
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (target as ContextCheckingCollector).collectContext.get(key)
-                if (key === ContextKeys.JOB) {
-                    val collectJob = collectElement as ParentedJob?
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
                     // Climb past scope jobs to the job the emission came from
-                    var emissionParentJob: ParentedJob? = element as ParentedJob
+                    var emissionParentJob: Job? = element as Job
                     // Ends at the collector's job, the first non-ScopeJob, or past the root; a
                     // ScopeJob whose parent is the collector's job ends at that parent.
                     while (emissionParentJob != null) {
