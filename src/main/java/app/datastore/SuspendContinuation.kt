@@ -1,9 +1,11 @@
 package app.datastore
 
+import kotlin.coroutines.Continuation
+
 class SuspendContinuation(
     @JvmField val owner: e0_2,
-    completion: vd.f_2?
-) : xd.c_2(completion) {
+    completion: Continuation<Any?>?
+) : xd.ContinuationImpl(completion) {
     @JvmField var stateA: Any? = null
     @JvmField var stateB: Any? = null
     @JvmField var stateC: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * invokeSuspend with the result (the value, or the failure's exception) and hands what it returns to completion
  * unless it suspended again.
  */
-abstract class c_2(private val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class ContinuationImpl(private val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
