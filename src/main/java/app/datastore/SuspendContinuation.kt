@@ -10,7 +10,7 @@ class SuspendContinuation(
     @JvmField var stateB: Any? = null
     @JvmField var stateC: Any? = null
     @JvmField var stateScope: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
-    @JvmField var stateStore: m0_2? = null
+    @JvmField var stateStore: SingleProcessDataStore? = null
     @JvmField var result: Any? = null
     @JvmField var labelBits: Int = 0
 

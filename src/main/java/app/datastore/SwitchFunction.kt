@@ -36,12 +36,12 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
     override fun invoke(): Any? {
         when (switch) {
             0 -> {
-                val file = (reference as m0_2).a.invoke() as File
+                val file = (reference as SingleProcessDataStore).produceFile.invoke()
                 val absolutePath = file.absolutePath
                 // The check and the add share one lock, so two callers for the same absolute path
                 // cannot both pass the contains test.
-                synchronized(m0_2.k) {
-                    val activeFiles = m0_2.j
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    val activeFiles = SingleProcessDataStore.activeFiles
                     // A second store on a path already in the set throws. Nothing here removes the
                     // path, so it stays registered after this call.
                     if (activeFiles.contains(absolutePath)) {

@@ -11,7 +11,7 @@ import org.junit.Test
 class SuspendContinuationTest {
     @Test
     fun suspendedStoreCallResumesWithItsResult() {
-        val store = m0_2 { File("settings.preferences_pb") }
+        val store = SingleProcessDataStore { File("settings.preferences_pb") }
         val results = ArrayList<Result<Any?>>()
         val owner = e0_2(store)
         val continuation = SuspendContinuation(owner, Continuation(EmptyCoroutineContext) { results.add(it) })
