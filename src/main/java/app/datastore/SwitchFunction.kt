@@ -1,14 +1,13 @@
 package app.datastore
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import com.cyrivia.fluidmagic.ui.component.onboarding.IntroActivity
 import gg.e1_2
 import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout
 import functions.NullaryFunction
-import java.io.File
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +53,7 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
                 return file
             }
 
-            1 -> return kotlin.jvm.internal.m_2.t(reference as c1_2)
+            1 -> return kotlin.jvm.internal.m_2.t(reference as ViewModelStoreOwner)
             2 -> {
                 runAction()
                 return Unit
