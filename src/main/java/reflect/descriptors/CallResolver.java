@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import proto.ProtoCallable;
-import types.FlexibleType;
+import types.KotlinType;
 
 /**
  * Adds property and function resolution to MemberProvider. Both may return null for the given
@@ -14,10 +14,10 @@ public interface CallResolver extends MemberProvider {
     @Nullable
     Object resolveProperty(@NotNull DescriptorBase descriptor,
                            @NotNull ProtoCallable proto,
-                           @NotNull FlexibleType type);
+                           @NotNull KotlinType type);
 
     @Nullable
     Object resolveFunction(@NotNull DescriptorBase descriptor,
                            @NotNull ProtoCallable proto,
-                           @NotNull FlexibleType type);
+                           @NotNull KotlinType type);
 }

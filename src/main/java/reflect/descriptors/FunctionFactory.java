@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import proto.ProtoType;
-import types.FlexibleType;
+import types.KotlinType;
 import types.KotlinBound;
 
 public interface FunctionFactory {
@@ -13,7 +13,7 @@ public interface FunctionFactory {
      * may the result.
      */
     @Nullable
-    FlexibleType createFunction(@NotNull ProtoType proto,
+    KotlinType createFunction(@NotNull ProtoType proto,
                                 @NotNull String name,
                                 @Nullable KotlinBound lowerBound,
                                 @Nullable KotlinBound upperBound);

@@ -1,5 +1,0 @@
-package types;
-
-/** Stand-in for kotlin-reflect's KotlinType as a flexible type gives it (internal); only the type is used. */
-public interface FlexibleType {
-}
