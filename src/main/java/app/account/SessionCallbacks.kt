@@ -42,7 +42,7 @@ import graph.GraphCallback
 import kotlinx.coroutines.launch
 
 
-import names.QualifiedName
+import names.FqNameHolder
 
 import org.json.JSONObject
 
@@ -97,7 +97,7 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         fun readOnlyToMutable(readOnly: ClassRef): ClassRef {
             val fqName = ReflectionUtils.getFqNameUnsafe(readOnly)
             val prefix = BuiltInNames.namePrefix
-            val mutable = BuiltInNames.mutableByReadOnly.get(fqName) as QualifiedName?
+            val mutable = BuiltInNames.mutableByReadOnly.get(fqName)
             if (mutable == null) {
                 throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
             }
@@ -205,7 +205,7 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         }
 
         @JvmStatic
-        fun mapJavaToKotlinClass(mapper: SessionCallbacks, fqName: QualifiedName?, builtIns: BuiltIns): ClassRef? {
+        fun mapJavaToKotlinClass(mapper: SessionCallbacks, fqName: FqNameHolder?, builtIns: BuiltIns): ClassRef? {
             val prefix = BuiltInNames.namePrefix
             val classId = BuiltInNames.mapJavaToKotlin(fqName)
             return if (classId != null) builtIns.classByName(classId.asQualifiedName()) else null

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import names.NameTable
+import meta.NameTable
 import pairs.LeftValue
 import pairs.RightValue
 import persistence.CopyOpenHelper
