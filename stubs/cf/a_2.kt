@@ -4,7 +4,7 @@ package cf
  * Stand-in for kotlin-reflect's JavaResolverComponents (internal): the storage manager (a), the class finder (b)
  * and the module's name (o).
  */
-class a_2(@JvmField val a: locking.p_2, @JvmField val b: Any, @JvmField val o: String) {
+class a_2(@JvmField val a: locking.LockBasedStorageManager, @JvmField val b: Any, @JvmField val o: String) {
     /** The package part provider: a part's member scope (d.a), none when the part has no name. */
     @JvmField
     val d = PartProvider()

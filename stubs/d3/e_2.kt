@@ -7,5 +7,5 @@ import annotations.lazy.ResolveFunction
  * resolver and the default type qualifiers; f() is the components' storage manager.
  */
 class e_2(@JvmField val a: cf.a_2, @JvmField val typeParameterResolver: ResolveFunction, @JvmField val defaultTypeQualifiers: Lazy<Any?>) {
-    fun f(): locking.p_2 = a.a
+    fun f(): locking.LockBasedStorageManager = a.a
 }

@@ -10,7 +10,7 @@ import protos.EnumEntryMessage
 class DeserializedClassInfo(@JvmField val classProto: ClassProto, @JvmField val context: Context) {
     class ClassProto(val enumEntryList: List<EnumEntryMessage>)
 
-    class Context(@JvmField val nameResolver: NameTable, private val storage: locking.p_2) {
-        fun storageManager(): locking.p_2 = storage
+    class Context(@JvmField val nameResolver: NameTable, private val storage: locking.LockBasedStorageManager) {
+        fun storageManager(): locking.LockBasedStorageManager = storage
     }
 }

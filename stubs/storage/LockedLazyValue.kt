@@ -1,7 +1,9 @@
 package storage
 
+import locking.LockBasedStorageManager
+
 /** Stand-in for kotlin-reflect's LockBasedLazyValue (internal): a value computed once, under the storage's lock. */
-class LockedLazyValue(private val storage: LockedStorage, private val compute: () -> Any?) : () -> Any? {
+class LockedLazyValue(private val storage: LockBasedStorageManager, private val compute: () -> Any?) : () -> Any? {
     private var computed = false
     private var value: Any? = null
 

@@ -1,7 +1,7 @@
 package annotations.lazy
 
-import locking.l_2
-import locking.p_2
+import locking.LockBasedStorageManager
+import locking.MemoizedFunctionToNullable
 import se.h_2
 import app.datastore.s_2
 
@@ -11,8 +11,8 @@ class LazyAnnotations(
     private val fromJavaAnnotations: Boolean
 ) : h_2 {
 
-    private val annotationCache: l_2 = ((context.a as cf.a_2).a as p_2)
-        .c(s_2(this, 15))
+    private val annotationCache: MemoizedFunctionToNullable = ((context.a as cf.a_2).a as LockBasedStorageManager)
+        .createNullableMemoizedFunction(s_2(this, 15))
 
     /**
      * A cached descriptor wins; when the owner has no such annotation or it maps to null, the

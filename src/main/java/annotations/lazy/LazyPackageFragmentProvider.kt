@@ -8,8 +8,8 @@ import xe.a0_2
 class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
     private val context: d3.e_2 = d3.e_2(components, y4.g_2.b, rd.c_2(null))
 
-    private val fragmentCache: fg.e_2 =
-        fg.e_2(context.f() as fg.p_2, ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
+    private val fragmentCache: fg.CacheWithNotNullValues =
+        fg.CacheWithNotNullValues(context.f(), ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
 
     /**
      * Fragments are cached by fqName, so repeated calls for one name return the same cached

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import locking.LockBasedStorageManager
 import meta.NameTable
 import pairs.LeftValue
 import pairs.RightValue
@@ -37,7 +38,6 @@ import sqlite.OpenHelper
 import sqlite.OpenHelperFactory
 import sqlite.TaskConfig
 import storage.LockedLazyValue
-import storage.LockedStorage
 import suppliers.IndexedSupplier
 import textutil.StringUtil
 import trimming.StackTraceTrimmer
@@ -167,10 +167,10 @@ class MessagingState : OpenHelperFactory, Registrable {
         primary = map
         val storageHandle = (compressCapacity as DeserializedClassInfo).context.storageManager()
         val lookup = IndexedFunction(8, this, compressCapacity as DeserializedClassInfo)
-        secondary = (storageHandle as LockedStorage).createNullableMemoizedFunction(lookup)
+        secondary = (storageHandle as LockBasedStorageManager).createNullableMemoizedFunction(lookup)
         val lazyStorageHandle = (compressCapacity as DeserializedClassInfo).context.storageManager()
         val supplier = IndexedSupplier(this, 3)
-        val lockedStorage = lazyStorageHandle as LockedStorage
+        val lockedStorage = lazyStorageHandle as LockBasedStorageManager
         tertiary = LockedLazyValue(lockedStorage, supplier)
     }
 

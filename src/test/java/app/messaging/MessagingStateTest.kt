@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import locking.l_2
-import locking.p_2
+import locking.MemoizedFunctionToNullable
+import locking.LockBasedStorageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -71,8 +71,8 @@ class MessagingStateTest {
         val first = EnumEntryMessage(0)
         val names = listOf("RED", "GREEN")
         val enumClass = MessagingState(DeserializedClassInfo(DeserializedClassInfo.ClassProto(listOf(first, EnumEntryMessage(1))),
-            DeserializedClassInfo.Context({ names[it] }, p_2())))
-        assertSame(first, (enumClass.secondary as l_2).invoke("RED"))
+            DeserializedClassInfo.Context({ names[it] }, LockBasedStorageManager())))
+        assertSame(first, (enumClass.secondary as MemoizedFunctionToNullable).invoke("RED"))
         assertEquals(setOf("RED", "GREEN"), (enumClass.tertiary as LockedLazyValue).invoke())
 
         val app = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ class DescriptorLookupTest {
             override fun a(fqName: pf.c_2) = getAnnotations().find { it.annotationClass.java.name == fqName.asString() }
             override fun b() = false
         }
-        val components = cf.a_2(locking.p_2(), Any(), "sample-module")
+        val components = cf.a_2(locking.LockBasedStorageManager(), Any(), "sample-module")
         val annotations = LazyAnnotations(d3.e_2(components, y4.g_2.b, rd.c_2(null)), owner, false)
         val retention = annotations.a(FqNameHolder("java.lang.annotation.Retention"))
         assertSame(retention, annotations.a(FqNameHolder("java.lang.annotation.Retention"))) // cached

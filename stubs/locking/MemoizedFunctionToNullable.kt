@@ -1,7 +1,8 @@
 package locking
 
 /** Stand-in for kotlin-reflect's MemoizedFunctionToNullable (internal): a function that computes each value once. */
-class l_2(private val storage: p_2, private val compute: (Any?) -> Any?) : (Any?) -> Any? {
+class MemoizedFunctionToNullable(private val storage: LockBasedStorageManager, private val compute: (Any?) -> Any?) :
+    (Any?) -> Any? {
     private val values = HashMap<Any?, Any?>()
 
     override fun invoke(key: Any?): Any? {

@@ -1,4 +1,4 @@
 package fg
 
 /** Stand-in for kotlin-reflect's StorageManager (internal): where lazily computed, cached values are made. */
-interface p_2
+interface StorageManager
