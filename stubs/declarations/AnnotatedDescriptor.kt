@@ -2,5 +2,5 @@ package declarations
 
 /** Stand-in for kotlin-reflect's Annotated (internal): a declaration and its annotations. */
 interface AnnotatedDescriptor {
-    val annotations: se.h_2
+    val annotations: se.Annotations
 }

@@ -1,9 +1,11 @@
 package pf
 
+import names.FqNameHolder
+
 /** Stand-in for kotlin-reflect's ClassId (internal) made from a top-level class name (l). */
-class b_2(@JvmField val fqName: c_2) {
+class b_2(@JvmField val fqName: FqNameHolder) {
     companion object {
         @JvmStatic
-        fun l(fqName: c_2) = b_2(fqName)
+        fun l(fqName: FqNameHolder) = b_2(fqName)
     }
 }

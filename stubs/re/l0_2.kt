@@ -1,12 +1,14 @@
 package re
 
+import names.FqNameHolder
+
 /** Stand-in for kotlin-reflect's PackageFragmentProviderOptimized (internal): package fragments by package name. */
 interface l0_2 {
-    fun a(fqName: pf.c_2): List<Any?>
+    fun a(fqName: FqNameHolder): List<Any?>
 
-    fun b(fqName: pf.c_2, packageFragments: ArrayList<Any?>)
+    fun b(fqName: FqNameHolder, packageFragments: ArrayList<Any?>)
 
-    fun c(fqName: pf.c_2): Boolean
+    fun c(fqName: FqNameHolder): Boolean
 
-    fun d(fqName: pf.c_2, nameFilter: ce.b_2): Collection<Any>
+    fun d(fqName: FqNameHolder, nameFilter: ce.b_2): Collection<Any>
 }

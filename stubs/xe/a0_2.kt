@@ -1,4 +1,6 @@
 package xe
 
+import names.FqNameHolder
+
 /** Stand-in for kotlin-reflect's ReflectJavaPackage (internal): a Java package known by its name. */
-class a0_2(@JvmField val fqName: pf.c_2)
+class a0_2(@JvmField val fqName: FqNameHolder)

@@ -7,6 +7,6 @@ package app.datastore
 class s_2(@JvmField val reference: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(annotation: Any?): Any? {
         val javaAnnotation = annotation as Annotation
-        return se.c_2(names.FqNameHolder(javaAnnotation.annotationClass.java.name), javaAnnotation)
+        return se.AnnotationDescriptor(names.FqNameHolder(javaAnnotation.annotationClass.java.name), javaAnnotation)
     }
 }

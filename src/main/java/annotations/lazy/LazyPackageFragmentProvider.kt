@@ -2,6 +2,7 @@ package annotations.lazy
 
 import java.util.concurrent.ConcurrentHashMap
 import le.h0_2
+import names.FqNameHolder
 import re.l0_2
 import xe.a0_2
 
@@ -15,7 +16,7 @@ class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
      * Fragments are cached by fqName, so repeated calls for one name return the same cached
      * result.
      */
-    fun getOrCreateFragment(fqName: pf.c_2): df.r_2 {
+    fun getOrCreateFragment(fqName: FqNameHolder): df.r_2 {
         (context.a as cf.a_2).b.javaClass
 
         val javaClass: a0_2 = a0_2(fqName)
@@ -23,12 +24,12 @@ class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
         return fragmentCache.c(fqName, computation) as df.r_2
     }
 
-    override fun a(fqName: pf.c_2): List<df.r_2> {
+    override fun a(fqName: FqNameHolder): List<df.r_2> {
         val packageFragment = getOrCreateFragment(fqName)
         return listOfNotNull(packageFragment)
     }
 
-    override fun b(fqName: pf.c_2, packageFragments: ArrayList<Any?>) {
+    override fun b(fqName: FqNameHolder, packageFragments: ArrayList<Any?>) {
         val packageFragment = getOrCreateFragment(fqName)
         packageFragments.add(packageFragment)
     }
@@ -36,13 +37,13 @@ class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
     /**
      * Always false for any name.
      */
-    override fun c(fqName: pf.c_2): Boolean {
+    override fun c(fqName: FqNameHolder): Boolean {
         (context.a as cf.a_2).b.javaClass
         return false
     }
 
     override fun d(
-        fqName: pf.c_2,
+        fqName: FqNameHolder,
         nameFilter: ce.b_2
     ): Collection<Any> {
         // When the fragment's list is null, r_2.a is returned instead of null.

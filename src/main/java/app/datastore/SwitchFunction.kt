@@ -175,7 +175,7 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
                     }
                 }
                 // Appends two entries to the copy's existing list instead of replacing it.
-                defaultImpls.j(defaultImpls.f() + listOf(oe.o_2.p, oe.o_2.q))
+                defaultImpls.j(defaultImpls.f() + listOf(oe.FqNames.parameterName, oe.FqNames.mustBeDocumented))
                 defaultImpls.a = true
 
                 return rf.k_2(defaultImpls)
@@ -268,10 +268,10 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
                     af.e_2.b[pf.f_2.e((enumArgument as xe.v).b.name).b()] as se.m_2?
                 } else null
                 val annotation = if (retention != null) {
-                    uf.h_2(pf.b_2.l(oe.o_2.v), pf.f_2.e(retention.name))
+                    uf.h_2(pf.b_2.l(oe.FqNames.annotationRetention), pf.f_2.e(retention.name))
                 } else null
 
-                return if (annotation != null) mapOf(af.c_2.c to annotation) else emptyMap()
+                return if (annotation != null) mapOf(af.JavaAnnotationMapper.RETENTION_ANNOTATION_VALUE to annotation) else emptyMap()
             }
 
             else -> {
@@ -283,7 +283,7 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
                     else -> null
                 }
 
-                return if (kotlinType != null) mapOf(af.c_2.b to kotlinType) else emptyMap()
+                return if (kotlinType != null) mapOf(af.JavaAnnotationMapper.TARGET_ANNOTATION_ALLOWED_TARGETS to kotlinType) else emptyMap()
             }
         }
     }

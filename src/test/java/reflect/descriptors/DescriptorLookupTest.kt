@@ -28,18 +28,18 @@ annotation class Marked
 class DescriptorLookupTest {
     @Test
     fun annotationsAndPackagesAreLookedUpLazily() {
-        val owner = object : gf.d_2 {
+        val owner = object : gf.JavaAnnotationOwner {
             override fun getAnnotations() = Marked::class.java.annotations.toList()
-            override fun a(fqName: pf.c_2) = getAnnotations().find { it.annotationClass.java.name == fqName.asString() }
-            override fun b() = false
+            override fun findAnnotation(fqName: FqNameHolder) = getAnnotations().find { it.annotationClass.java.name == fqName.asString() }
+            override fun isDeprecatedInJavaDoc() = false
         }
         val components = cf.a_2(locking.LockBasedStorageManager(), Any(), "sample-module")
         val annotations = LazyAnnotations(d3.e_2(components, y4.g_2.b, rd.c_2(null)), owner, false)
-        val retention = annotations.a(FqNameHolder("java.lang.annotation.Retention"))
-        assertSame(retention, annotations.a(FqNameHolder("java.lang.annotation.Retention"))) // cached
+        val retention = annotations.findAnnotation(FqNameHolder("java.lang.annotation.Retention"))
+        assertSame(retention, annotations.findAnnotation(FqNameHolder("java.lang.annotation.Retention"))) // cached
         // Kotlin's name finds the Java meta-annotation; kotlin.Deprecated finds nothing here.
-        assertTrue(annotations.c(FqNameHolder("kotlin.annotation.MustBeDocumented")))
-        assertFalse(annotations.c(FqNameHolder("kotlin.Deprecated")))
+        assertTrue(annotations.hasAnnotation(FqNameHolder("kotlin.annotation.MustBeDocumented")))
+        assertFalse(annotations.hasAnnotation(FqNameHolder("kotlin.Deprecated")))
         assertTrue(annotations.map { it.fqName.asString() }.containsAll(listOf("java.lang.annotation.Documented", "java.lang.annotation.Retention")))
 
         val provider = LazyPackageFragmentProvider(components)

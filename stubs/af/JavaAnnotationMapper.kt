@@ -7,13 +7,13 @@ import names.FqNameHolder
  * under its Java name (java.lang.Deprecated, or a @deprecated Javadoc tag, for kotlin.Deprecated; the
  * java.lang.annotation meta-annotations for Kotlin's).
  */
-object c_2 {
-    /** The argument names of Target (b) and Retention (c). */
+object JavaAnnotationMapper {
+    /** The argument names of Target and Retention. */
     @JvmField
-    val b = pf.f_2.e("allowedTargets")
+    val TARGET_ANNOTATION_ALLOWED_TARGETS = pf.f_2.e("allowedTargets")
 
     @JvmField
-    val c = pf.f_2.e("value")
+    val RETENTION_ANNOTATION_VALUE = pf.f_2.e("value")
 
     private val javaNames = mapOf(
         "kotlin.Deprecated" to "java.lang.Deprecated",
@@ -24,10 +24,14 @@ object c_2 {
     )
 
     @JvmStatic
-    fun a(kotlinName: pf.c_2, annotationOwner: gf.d_2, context: d3.e_2): se.c_2? {
+    fun findMappedJavaAnnotation(
+        kotlinName: FqNameHolder,
+        annotationOwner: gf.JavaAnnotationOwner,
+        context: d3.e_2
+    ): se.AnnotationDescriptor? {
         val javaName = javaNames[kotlinName.asString()] ?: return null
-        val annotation = annotationOwner.a(FqNameHolder(javaName))
-        if (annotation == null && !(kotlinName == oe.o_2.m && annotationOwner.b())) return null
-        return se.c_2(kotlinName, annotation)
+        val annotation = annotationOwner.findAnnotation(FqNameHolder(javaName))
+        if (annotation == null && !(kotlinName == oe.FqNames.deprecated && annotationOwner.isDeprecatedInJavaDoc())) return null
+        return se.AnnotationDescriptor(kotlinName, annotation)
     }
 }
