@@ -27,7 +27,7 @@ object JavaAnnotationMapper {
     fun findMappedJavaAnnotation(
         kotlinName: FqNameHolder,
         annotationOwner: gf.JavaAnnotationOwner,
-        context: d3.e_2
+        context: d3.LazyJavaResolverContext
     ): se.AnnotationDescriptor? {
         val javaName = javaNames[kotlinName.asString()] ?: return null
         val annotation = annotationOwner.findAnnotation(FqNameHolder(javaName))

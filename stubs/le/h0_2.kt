@@ -5,5 +5,5 @@ package le
  * makes the package fragment of a Java package.
  */
 class h0_2(@JvmField val kind: Int, @JvmField val reference: Any?, @JvmField val argument: Any?) : () -> Any {
-    override fun invoke(): Any = df.r_2(reference, argument as xe.a0_2)
+    override fun invoke(): Any = df.LazyJavaPackageFragment(reference, argument as xe.ReflectJavaPackage)
 }

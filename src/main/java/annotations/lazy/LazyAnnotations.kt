@@ -1,8 +1,8 @@
 package annotations.lazy
 
 import af.JavaAnnotationMapper
+import d3.LazyJavaResolverContext
 import gf.JavaAnnotationOwner
-import locking.LockBasedStorageManager
 import locking.MemoizedFunctionToNullable
 import names.FqNameHolder
 import oe.FqNames
@@ -11,13 +11,13 @@ import se.Annotations
 import app.datastore.s_2
 
 class LazyAnnotations(
-    private val context: d3.e_2,
+    private val context: LazyJavaResolverContext,
     private val annotationOwner: JavaAnnotationOwner,
     private val fromJavaAnnotations: Boolean
 ) : Annotations {
 
-    private val annotationCache: MemoizedFunctionToNullable = ((context.a as cf.a_2).a as LockBasedStorageManager)
-        .createNullableMemoizedFunction(s_2(this, 15))
+    private val annotationCache: MemoizedFunctionToNullable =
+        context.components.storageManager.createNullableMemoizedFunction(s_2(this, 15))
 
     /**
      * A cached descriptor wins; when the owner has no such annotation or it maps to null, the

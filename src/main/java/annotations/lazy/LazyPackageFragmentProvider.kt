@@ -1,35 +1,43 @@
 package annotations.lazy
 
+import ce.NameFilter
+import cf.JavaResolverComponents
+import d3.LazyJavaResolverContext
+import df.LazyJavaPackageFragment
+import fg.CacheWithNotNullValues
 import java.util.concurrent.ConcurrentHashMap
 import le.h0_2
 import names.FqNameHolder
-import re.l0_2
-import xe.a0_2
+import rd.InitializedLazyImpl
+import re.PackageFragmentProviderOptimized
+import xe.ReflectJavaPackage
+import y4.TypeParameterResolver
 
-class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
-    private val context: d3.e_2 = d3.e_2(components, y4.g_2.b, rd.c_2(null))
+class LazyPackageFragmentProvider(components: JavaResolverComponents) : PackageFragmentProviderOptimized {
+    private val context: LazyJavaResolverContext =
+        LazyJavaResolverContext(components, TypeParameterResolver.EMPTY, InitializedLazyImpl(null))
 
-    private val fragmentCache: fg.CacheWithNotNullValues =
-        fg.CacheWithNotNullValues(context.f(), ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
+    private val fragmentCache: CacheWithNotNullValues =
+        CacheWithNotNullValues(context.storageManager, ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
 
     /**
      * Fragments are cached by fqName, so repeated calls for one name return the same cached
      * result.
      */
-    fun getOrCreateFragment(fqName: FqNameHolder): df.r_2 {
-        (context.a as cf.a_2).b.javaClass
+    fun getOrCreateFragment(fqName: FqNameHolder): LazyJavaPackageFragment {
+        context.components.finder.javaClass
 
-        val javaClass: a0_2 = a0_2(fqName)
+        val javaClass: ReflectJavaPackage = ReflectJavaPackage(fqName)
         val computation = h0_2(11, this, javaClass)
-        return fragmentCache.c(fqName, computation) as df.r_2
+        return fragmentCache.computeIfAbsent(fqName, computation) as LazyJavaPackageFragment
     }
 
-    override fun a(fqName: FqNameHolder): List<df.r_2> {
+    override fun getPackageFragments(fqName: FqNameHolder): List<LazyJavaPackageFragment> {
         val packageFragment = getOrCreateFragment(fqName)
         return listOfNotNull(packageFragment)
     }
 
-    override fun b(fqName: FqNameHolder, packageFragments: ArrayList<Any?>) {
+    override fun collectPackageFragments(fqName: FqNameHolder, packageFragments: ArrayList<Any?>) {
         val packageFragment = getOrCreateFragment(fqName)
         packageFragments.add(packageFragment)
     }
@@ -37,23 +45,23 @@ class LazyPackageFragmentProvider(components: cf.a_2) : l0_2 {
     /**
      * Always false for any name.
      */
-    override fun c(fqName: FqNameHolder): Boolean {
-        (context.a as cf.a_2).b.javaClass
+    override fun isEmpty(fqName: FqNameHolder): Boolean {
+        context.components.finder.javaClass
         return false
     }
 
-    override fun d(
+    override fun getSubPackagesOf(
         fqName: FqNameHolder,
-        nameFilter: ce.b_2
+        nameFilter: NameFilter
     ): Collection<Any> {
-        // When the fragment's list is null, r_2.a is returned instead of null.
+        // When the fragment's list is null, an empty list is returned instead of null.
         return getOrCreateFragment(fqName)
-            .k
-            .invoke() as List<Any>?
+            .subPackages
+            .invoke()
             ?: emptyList()
     }
 
     override fun toString(): String {
-        return "LazyJavaPackageFragmentProvider of module ${(context.a as cf.a_2).o}"
+        return "LazyJavaPackageFragmentProvider of module ${context.components.moduleName}"
     }
 }

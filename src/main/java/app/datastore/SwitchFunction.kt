@@ -139,11 +139,12 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
             23 -> return buildAnnotationMap()
             24 -> return buildAnnotationMap()
             25 -> {
-                val packageScope = reference as df.d_2
+                val packageScope = reference as df.JvmPackageScope
                 val partScopes = ArrayList<zf.n_2>()
                 // Parts for which no scope is produced (null) are dropped.
-                for (part in (v4.l_2.C(packageScope.c.i, df.r_2.m[0]) as Map<*, *>).values) {
-                    val scope = (packageScope.b.a as cf.a_2).d.a(packageScope.c, part as if_.a0_2)
+                for (part in (v4.l_2.C(packageScope.packageFragment.binaryClasses, df.LazyJavaPackageFragment.m[0]) as Map<*, *>).values) {
+                    val scope = packageScope.context.components.deserializedDescriptorResolver
+                        .createKotlinPackagePartScope(packageScope.packageFragment, part as if_.KotlinJvmBinaryClass)
                     if (scope != null) {
                         partScopes.add(scope)
                     }

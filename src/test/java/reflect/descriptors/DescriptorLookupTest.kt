@@ -33,8 +33,8 @@ class DescriptorLookupTest {
             override fun findAnnotation(fqName: FqNameHolder) = getAnnotations().find { it.annotationClass.java.name == fqName.asString() }
             override fun isDeprecatedInJavaDoc() = false
         }
-        val components = cf.a_2(locking.LockBasedStorageManager(), Any(), "sample-module")
-        val annotations = LazyAnnotations(d3.e_2(components, y4.g_2.b, rd.c_2(null)), owner, false)
+        val components = cf.JavaResolverComponents(locking.LockBasedStorageManager(), Any(), "sample-module")
+        val annotations = LazyAnnotations(d3.LazyJavaResolverContext(components, y4.TypeParameterResolver.EMPTY, rd.InitializedLazyImpl(null)), owner, false)
         val retention = annotations.findAnnotation(FqNameHolder("java.lang.annotation.Retention"))
         assertSame(retention, annotations.findAnnotation(FqNameHolder("java.lang.annotation.Retention"))) // cached
         // Kotlin's name finds the Java meta-annotation; kotlin.Deprecated finds nothing here.
@@ -43,8 +43,8 @@ class DescriptorLookupTest {
         assertTrue(annotations.map { it.fqName.asString() }.containsAll(listOf("java.lang.annotation.Documented", "java.lang.annotation.Retention")))
 
         val provider = LazyPackageFragmentProvider(components)
-        assertSame(provider.a(FqNameHolder("sample.pkg")).single(), provider.a(FqNameHolder("sample.pkg")).single())
-        assertEquals(emptyList<Any>(), provider.d(FqNameHolder("sample.pkg")) { true })
+        assertSame(provider.getPackageFragments(FqNameHolder("sample.pkg")).single(), provider.getPackageFragments(FqNameHolder("sample.pkg")).single())
+        assertEquals(emptyList<Any>(), provider.getSubPackagesOf(FqNameHolder("sample.pkg")) { true })
         assertEquals("LazyJavaPackageFragmentProvider of module sample-module", provider.toString())
     }
 

@@ -3,4 +3,4 @@ package xe
 import names.FqNameHolder
 
 /** Stand-in for kotlin-reflect's ReflectJavaPackage (internal): a Java package known by its name. */
-class a0_2(@JvmField val fqName: FqNameHolder)
+class ReflectJavaPackage(@JvmField val fqName: FqNameHolder)

@@ -1,6 +1,6 @@
 package rd
 
 /** Stand-in for kotlin-stdlib's internal InitializedLazyImpl: a Lazy that already holds its value. */
-class c_2<T>(override val value: T) : Lazy<T> {
+class InitializedLazyImpl<T>(override val value: T) : Lazy<T> {
     override fun isInitialized() = true
 }
