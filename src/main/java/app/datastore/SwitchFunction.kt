@@ -111,10 +111,10 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
 
             18 -> return getMemberScope()
             19 -> {
-                val builtIns = reference as qe.h_2
+                val builtIns = reference as qe.JvmBuiltIns
                 val intrinsicsInitializer =
                     builtIns.f ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
-                val result = intrinsicsInitializer.invoke() as qe.g_2
+                val result = intrinsicsInitializer.invoke() as qe.JvmBuiltInsSettings
                 // The initializer is cleared after its one use, so a second call on the same
                 // instance throws the AssertionError above.
                 builtIns.f = null
@@ -122,9 +122,9 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
             }
 
             20 -> return getMemberScope()
-            21 -> return (reference as se.j_2).a.j(reference.b).i()
+            21 -> return (reference as se.BuiltInAnnotationDescriptor).builtIns.getBuiltInClassByFqName(reference.fqName).getDefaultType()
             22 -> {
-                val settings = reference as ze.b0_2
+                val settings = reference as ze.Jsr305Settings
                 // The order is fixed: the first entry is settings.a.a, then the optional migration
                 // entry, then one "@key:value" entry per map entry.
                 return buildList {

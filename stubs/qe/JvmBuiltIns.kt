@@ -1,4 +1,4 @@
 package qe
 
 /** Stand-in for kotlin-reflect's JvmBuiltIns (internal): f makes the settings once and is then cleared. */
-class h_2(@JvmField var f: (() -> Any?)?)
+class JvmBuiltIns(@JvmField var f: (() -> Any?)?)

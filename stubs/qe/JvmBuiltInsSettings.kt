@@ -1,4 +1,4 @@
 package qe
 
 /** Stand-in for kotlin-reflect's JvmBuiltIns.Settings (internal): the module the built-ins were set up for. */
-class g_2(@JvmField val module: Any?)
+class JvmBuiltInsSettings(@JvmField val module: Any?)
