@@ -1,6 +1,7 @@
 package af
 
 import names.FqNameHolder
+import names.SimpleName
 
 /**
  * Stand-in for kotlin-reflect's JavaAnnotationMapper (internal): the Kotlin annotation that a Java element carries
@@ -10,10 +11,10 @@ import names.FqNameHolder
 object JavaAnnotationMapper {
     /** The argument names of Target and Retention. */
     @JvmField
-    val TARGET_ANNOTATION_ALLOWED_TARGETS = pf.f_2.e("allowedTargets")
+    val TARGET_ANNOTATION_ALLOWED_TARGETS = SimpleName.of("allowedTargets")
 
     @JvmField
-    val RETENTION_ANNOTATION_VALUE = pf.f_2.e("value")
+    val RETENTION_ANNOTATION_VALUE = SimpleName.of("value")
 
     private val javaNames = mapOf(
         "kotlin.Deprecated" to "java.lang.Deprecated",

@@ -10,6 +10,13 @@ public final class NameKey implements ClassIdInfo {
         this.relativeName = relativeName;
     }
 
+    /** The id of a top-level class by its fully qualified name. */
+    public static NameKey topLevel(FqNameHolder fqName) {
+        String name = fqName.asString();
+        int dot = name.lastIndexOf('.');
+        return new NameKey(new FqNameHolder(dot < 0 ? "" : name.substring(0, dot)), SimpleName.of(name.substring(dot + 1)));
+    }
+
     public FqNameHolder asQualifiedName() {
         return new FqNameHolder(packageFqName.asString() + "." + relativeName.asString());
     }

@@ -17,6 +17,16 @@ public final class SimpleName {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof SimpleName && name.equals(((SimpleName) o).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
     public String toString() {
         return name;
     }

@@ -1,13 +1,19 @@
 package app.datastore
 
+import af.JavaAnnotationMapper
+import af.JavaAnnotationTargetMapper
+import af.JavaRetentionAnnotationDescriptor
+import af.JavaTargetAnnotationDescriptor
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import com.cyrivia.fluidmagic.ui.component.onboarding.IntroActivity
+import functions.NullaryFunction
+import gf.JavaArrayAnnotationArgument
+import gf.JavaEnumValueAnnotationArgument
 import gg.e1_2
 import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout
-import functions.NullaryFunction
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +21,8 @@ import kotlinx.coroutines.launch
 import le.p1_2
 import le.q1_2
 import le.s1_2
+import names.NameKey
+import names.SimpleName
 import pages.FirstPageFragment
 import pages.FourthPageFragment
 import pages.SecondPageFragment
@@ -22,8 +30,11 @@ import pages.SharedViewModel
 import pages.ThirdPageFragment
 import re.s0_2
 import tasks.LanguageActivityTask
+import uf.EnumValue
 import views.ContentView
 import views.ContentViewAction
+import xe.ReflectJavaArrayAnnotationArgument
+import xe.ReflectJavaEnumValueAnnotationArgument
 
 /**
  * Zero-argument function whose behaviour is chosen by [switch]; [reference] is the object it works on.
@@ -258,33 +269,33 @@ class SwitchFunction(@JvmField val reference: Any?, @JvmField val switch: Int) :
         }
     }
 
-    fun buildAnnotationMap(): Map<pf.f_2, Any> {
+    fun buildAnnotationMap(): Map<SimpleName, Any> {
         when (switch) {
             23 -> {
-                val d = (reference as af.j_2).d
-                val enumArgument = d as? gf.k_2
-                // Retention is looked up only for a gf.k_2 argument. Any other argument, or a name
+                val d = (reference as JavaRetentionAnnotationDescriptor).firstArgument
+                val enumArgument = d as? JavaEnumValueAnnotationArgument
+                // Retention is looked up only for an enum value argument. Any other argument, or a name
                 // with no entry, yields an empty map.
                 val retention = if (enumArgument != null) {
-                    af.e_2.b[pf.f_2.e((enumArgument as xe.v).b.name).b()] as se.m_2?
+                    JavaAnnotationTargetMapper.retentionNameList[SimpleName.of((enumArgument as ReflectJavaEnumValueAnnotationArgument).value.name).asString()]
                 } else null
                 val annotation = if (retention != null) {
-                    uf.h_2(pf.b_2.l(oe.FqNames.annotationRetention), pf.f_2.e(retention.name))
+                    EnumValue(NameKey.topLevel(oe.FqNames.annotationRetention), SimpleName.of(retention.name))
                 } else null
 
-                return if (annotation != null) mapOf(af.JavaAnnotationMapper.RETENTION_ANNOTATION_VALUE to annotation) else emptyMap()
+                return if (annotation != null) mapOf(JavaAnnotationMapper.RETENTION_ANNOTATION_VALUE to annotation) else emptyMap()
             }
 
             else -> {
-                val type = (reference as af.k_2).d
-                // Types that are neither gf.e_2 nor gf.k_2 give an empty map.
+                val type = (reference as JavaTargetAnnotationDescriptor).firstArgument
+                // Types that are neither array nor enum value arguments give an empty map.
                 val kotlinType = when (type) {
-                    is gf.e_2 -> af.e_2.a((type as xe.h_2).a())
-                    is gf.k_2 -> af.e_2.a(listOf(type))
+                    is JavaArrayAnnotationArgument -> JavaAnnotationTargetMapper.mapJavaTargetArguments((type as ReflectJavaArrayAnnotationArgument).getElements())
+                    is JavaEnumValueAnnotationArgument -> JavaAnnotationTargetMapper.mapJavaTargetArguments(listOf(type))
                     else -> null
                 }
 
-                return if (kotlinType != null) mapOf(af.JavaAnnotationMapper.TARGET_ANNOTATION_ALLOWED_TARGETS to kotlinType) else emptyMap()
+                return if (kotlinType != null) mapOf(JavaAnnotationMapper.TARGET_ANNOTATION_ALLOWED_TARGETS to kotlinType) else emptyMap()
             }
         }
     }

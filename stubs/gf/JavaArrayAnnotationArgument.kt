@@ -1,4 +1,4 @@
 package gf
 
 /** Stand-in for kotlin-reflect's JavaArrayAnnotationArgument (internal). */
-interface e_2
+interface JavaArrayAnnotationArgument

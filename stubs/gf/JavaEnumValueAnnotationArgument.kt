@@ -1,4 +1,4 @@
 package gf
 
 /** Stand-in for kotlin-reflect's JavaEnumValueAnnotationArgument (internal). */
-interface k_2
+interface JavaEnumValueAnnotationArgument
