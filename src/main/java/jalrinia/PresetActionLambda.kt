@@ -10,7 +10,7 @@ import app.dialogs.SuccessDialog
 import app.flow.ContextCheckingCollector
 import app.jobs.ParentedJob
 import app.keys.ContextKeys
-import app.models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.CustomPresetsFragment
 import app.presets.HotPresetsFragment
 import app.presets.PresetsFragment

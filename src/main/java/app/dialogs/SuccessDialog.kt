@@ -27,7 +27,7 @@ import jalrinia.PresetActionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.SafeClickListener
-import models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import utils.setTextGradient
 
 /**

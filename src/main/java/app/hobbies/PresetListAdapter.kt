@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.cyrivia.fluidmagic.R
 import imageload.CacheMode
 import listeners.LambdaClickListener
-import presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 
 /**
  * Kind 0 expects ActionHandler items and HobbyViewHolder, kind 1 PresetModel items and

@@ -3,7 +3,7 @@ package app.presets
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.splash.GridSpanLookup
 import app.ui.BaseFragment
 import app.ui.binding.MainPresetListBindingBase

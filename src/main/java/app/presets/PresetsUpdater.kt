@@ -1,6 +1,6 @@
 package app.presets
 
-import app.models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 
 class PresetsUpdater(
     private val fragment: PresetsFragment,

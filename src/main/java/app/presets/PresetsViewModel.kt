@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.data.AdsInitHelper
+import com.cyrivia.fluidmagic.models.PremiumState
+import com.cyrivia.fluidmagic.models.PresetModel
 import java.io.File
 
 /**

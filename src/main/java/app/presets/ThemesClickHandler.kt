@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.ads.AdAnalytics
-import app.models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
 import com.cyrivia.fluidmagic.ui.component.setting.SettingActivity
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity

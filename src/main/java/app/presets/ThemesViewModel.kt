@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.cyrivia.fluidmagic.models.PresetModel
 
 /**
  * The Themes lists, shared by ThemesActivity and its tab fragments: [themes] the whole catalogue,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.TrendingLayoutListener
-import app.models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.wallpaper.adapter.PresetAdapter
 import app.ui.BaseFragment
 import app.ui.binding.PresetRecyclerBindingBase

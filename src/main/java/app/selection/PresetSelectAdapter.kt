@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.presets.PremiumState
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PremiumState
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.ui.binding.AbstractPresetItemBinding
 import app.wallpaper.adapter.PresetSelectLambda
 import com.bumptech.glide.Glide

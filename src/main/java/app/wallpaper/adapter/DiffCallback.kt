@@ -1,7 +1,7 @@
 package app.wallpaper.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 
 /**
  * Items match by equals(). Contents compare only the name, and are checked only after equals()

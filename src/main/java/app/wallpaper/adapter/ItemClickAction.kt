@@ -1,7 +1,7 @@
 package app.wallpaper.adapter
 
 import android.view.View
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.TypePresetModel
 
 class ItemClickAction(

@@ -1,6 +1,6 @@
 package app.wallpaper.adapter
 
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import kotlinx.coroutines.delay
 
 class LoadItemsCoroutine(

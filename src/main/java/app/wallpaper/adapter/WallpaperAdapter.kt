@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.TypePresetModel
 import app.ui.BaseAdapter
 import app.ui.binding.AbstractPresetBinding

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.presets.PremiumState
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PremiumState
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.TypePresetModel
 import app.ui.binding.AbstractPresetBinding
 import app.listener.LambdaClickListener

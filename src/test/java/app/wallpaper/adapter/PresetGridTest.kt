@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.presets.PremiumState
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PremiumState
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.ThemesViewModel
 import app.presets.TypePresetModel
 import java.io.File

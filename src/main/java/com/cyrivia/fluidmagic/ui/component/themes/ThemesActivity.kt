@@ -46,7 +46,7 @@ import app.presets.GiftDragListener as GiftTouchListener
 import app.presets.ThemesClickHandler as ThemesCallback
 import app.presets.ThemesViewModelProvider as ThemesTask
 import app.presets.ThemesViewModel
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.PresetsViewModel
 import app.viewmodel.ViewModelCreator
 import jalrinia.PresetActionLambda

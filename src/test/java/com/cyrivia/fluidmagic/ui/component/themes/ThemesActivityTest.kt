@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AdsInitHelper
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.wallpaper.adapter.WallpaperListAdapter
 import app.wallpaper.adapter.WallpaperViewHolder
 import com.cyrivia.fluidmagic.R

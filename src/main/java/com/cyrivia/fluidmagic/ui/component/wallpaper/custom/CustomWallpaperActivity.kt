@@ -3,7 +3,7 @@ package com.cyrivia.fluidmagic.ui.component.wallpaper.custom
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.AdManager
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.selection.PresetSelectAdapter
 import app.ui.BaseActivity
 import app.ui.binding.ChooseEffectBinding

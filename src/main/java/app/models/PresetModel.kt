@@ -1,3 +1,0 @@
-package app.models
-
-typealias PresetModel = com.cyrivia.fluidmagic.models.PresetModel

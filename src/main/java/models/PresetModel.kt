@@ -1,3 +1,0 @@
-package models
-
-typealias PresetModel = com.cyrivia.fluidmagic.models.PresetModel

@@ -1,3 +1,0 @@
-package presets
-
-typealias PresetModel = com.cyrivia.fluidmagic.models.PresetModel
