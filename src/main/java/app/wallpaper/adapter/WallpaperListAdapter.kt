@@ -164,3 +164,7 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
 
 
 }
+
+/** The preset grid adapter and its row holder under their other names. */
+typealias PresetAdapter = WallpaperListAdapter
+typealias PresetViewHolder = WallpaperViewHolder
