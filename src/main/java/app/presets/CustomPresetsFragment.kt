@@ -3,7 +3,7 @@ package app.presets
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.PresetAdapter
+import app.wallpaper.adapter.PresetAdapter
 import app.ads2.AdManager as NativeAdLoader
 import defaults.DefaultCallbacks as NativeAdStyle
 import app.ui.BaseFragment

@@ -6,7 +6,7 @@ import app.presets.TypePresetModel
 
 class ItemClickAction(
     private val item: PresetModel,
-    private val adapter: WallpaperListAdapter,
+    private val adapter: PresetAdapter,
     private val holder: WallpaperViewHolder
 ) : (View) -> Unit {
     /**

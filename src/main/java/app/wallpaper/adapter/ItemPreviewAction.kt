@@ -6,11 +6,11 @@ import app.presets.TypePresetModel
 
 class ItemPreviewAction(
     private val item: PresetModel,
-    private val adapter: WallpaperListAdapter,
+    private val adapter: PresetAdapter,
     private val holder: WallpaperViewHolder
 ) : (View) -> Unit {
     /**
-     * This behaves like ItemClickAction. WallpaperListAdapter attaches it to DEFAULT items.
+     * This behaves like ItemClickAction. PresetAdapter attaches it to DEFAULT items.
      */
     override fun invoke(p1: View) {
         if (item.status != TypePresetModel.ADS) {

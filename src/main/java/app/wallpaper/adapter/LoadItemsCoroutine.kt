@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class LoadItemsCoroutine(
     private val items: ArrayList<PresetModel>,
     private val position: Int,
-    private val adapter: WallpaperListAdapter,
+    private val adapter: PresetAdapter,
     private val newList2: List<PresetModel>,
 ) {
     /**

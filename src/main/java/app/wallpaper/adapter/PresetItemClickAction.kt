@@ -7,7 +7,7 @@ import app.presets.TypePresetModel
 class PresetItemClickAction(
     private val item: PresetModel,
     private val adapter: PresetAdapter,
-    private val holder: PresetViewHolder
+    private val holder: WallpaperViewHolder
 ) : (View) -> Unit {
     /**
      * Ad items do nothing. The index passed is the holder's layout position at click time.

@@ -22,8 +22,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrivia.fluidmagic.R
-import adapter.PresetAdapter
-import adapter.ThemesPagerAdapter
+import app.wallpaper.adapter.PresetAdapter
+import app.wallpaper.adapter.ThemesPagerAdapter
 import app.ads2.AdManager as AdsConfig
 import app.ads2.BannerAdListener
 import app.ads2.AdPaidEventListener as BannerPaidEventListener

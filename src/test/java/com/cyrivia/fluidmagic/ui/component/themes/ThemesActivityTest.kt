@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AdsInitHelper
 import com.cyrivia.fluidmagic.models.PresetModel
-import app.wallpaper.adapter.WallpaperListAdapter
+import app.wallpaper.adapter.PresetAdapter
 import app.wallpaper.adapter.WallpaperViewHolder
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
@@ -112,7 +112,7 @@ class ThemesActivityTest {
     fun tappingAPresetOpensItsPreviewAfterTheInterstitial() {
         val activity = open()
         val list = grid(activity, 1)
-        val first = (list.adapter as WallpaperListAdapter).differ.currentList[0]
+        val first = (list.adapter as PresetAdapter).differ.currentList[0]
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
 

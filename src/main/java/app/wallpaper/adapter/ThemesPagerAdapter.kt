@@ -8,7 +8,7 @@ import app.presets.HotPresetsFragment
 import app.presets.PresetsFragment
 import app.presets.TrendingFragment
 
-class FourPageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class ThemesPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * The page count is fixed at four: the tabs My design, Trending, New and Hot.

@@ -17,7 +17,7 @@ import app.ads2.AdManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class WallpaperListAdapter(val context: Context,  var selectedName: String, val onItemSelected: (PresetModel, Int) -> Any?) :
+class PresetAdapter(val context: Context,  var selectedName: String, val onItemSelected: (PresetModel, Int) -> Any?) :
     RecyclerView.Adapter<WallpaperViewHolder>() {
 
     /** The trending tab's form; its view model is not needed here. */
@@ -117,7 +117,7 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
                         imvApplySelected.visibility = View.GONE
                     }
                     ivPremium.visibility = if (item.premiumState == PremiumState.LOCKED) View.VISIBLE else View.GONE
-                    root.setOnClickListener(LambdaClickListener(ItemPreviewAction(item, this@WallpaperListAdapter, holder)))
+                    root.setOnClickListener(LambdaClickListener(ItemPreviewAction(item, this@PresetAdapter, holder)))
                 }
                else -> {
                     // setPresets put the ad rows in between the presets.
@@ -146,7 +146,7 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
                             imvApplySelected.visibility = View.GONE
                         }
                         ivPremium.visibility = if (item.premiumState == PremiumState.LOCKED) View.VISIBLE else View.GONE
-                        root.setOnClickListener(LambdaClickListener(ItemClickAction(item, this@WallpaperListAdapter, holder)))
+                        root.setOnClickListener(LambdaClickListener(ItemClickAction(item, this@PresetAdapter, holder)))
                     }
                 }
             }
@@ -164,7 +164,3 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
 
 
 }
-
-/** The preset grid adapter and its row holder under their other names. */
-typealias PresetAdapter = WallpaperListAdapter
-typealias PresetViewHolder = WallpaperViewHolder
