@@ -36,11 +36,11 @@ class CustomPresetsFragment :
     }
 
     override fun setupData() {
-        (mViewModel.value as PresetsViewModel).customPresets.observe(viewLifecycleOwner, CallbackObserver(0,
+        (mViewModel.value as PresetsViewModel).customPresets.observe(viewLifecycleOwner, FunctionObserver(0,
             WallpaperActionCallback(this, 0)
         )
         )
-        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, CallbackObserver(0,
+        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, FunctionObserver(0,
             WallpaperActionCallback(this, 1)
         )
         )

@@ -34,12 +34,12 @@ class HotPresetsFragment :
 
 
     override fun setupData() {
-        (mViewModel.value as PresetsViewModel).hotPresets.observe(viewLifecycleOwner, CallbackObserver(
+        (mViewModel.value as PresetsViewModel).hotPresets.observe(viewLifecycleOwner, FunctionObserver(
             1,
             PresetsListCallback(this, 0)
         )
         )
-        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, CallbackObserver(
+        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, FunctionObserver(
             1,
             PresetsListCallback(this, 1)
         )

@@ -50,12 +50,12 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
         // stores trendingPresets.
         viewModel.newPresets.observe(
             viewLifecycleOwner,
-            CallbackObserver(2, PresetsUpdater(this, 0))
+            FunctionObserver(2, PresetsUpdater(this, 0))
         )
 
         viewModel.allPresets.observe(
             viewLifecycleOwner,
-            CallbackObserver(2, PresetsUpdater(this, 1))
+            FunctionObserver(2, PresetsUpdater(this, 1))
         )
     }
 

@@ -40,11 +40,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferenceHelper
 import listeners.RatingCallback
-import app.presets.CallbackObserver as FunctionObserver
-import app.presets.ThemesWidthListener as GiftLayoutListener
-import app.presets.GiftDragListener as GiftTouchListener
-import app.presets.ThemesClickHandler as ThemesCallback
-import app.presets.ThemesViewModelProvider as ThemesTask
+import app.presets.FunctionObserver
+import app.presets.GiftDragListener
+import app.presets.GiftLayoutListener
+import app.presets.ThemesCallback
+import app.presets.ThemesTask
 import app.presets.ThemesViewModel
 import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.PresetsViewModel
@@ -183,7 +183,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         mBinding.btnCloseFloat.setOnSingleClickListener(ThemesCallback(this, 8))
         val giftParent = mBinding.gift.parent as View
         giftParent.viewTreeObserver.addOnGlobalLayoutListener(GiftLayoutListener(this, giftParent))
-        mBinding.gift.setOnTouchListener(GiftTouchListener(this@ThemesActivity))
+        mBinding.gift.setOnTouchListener(GiftDragListener(this@ThemesActivity))
     }
 
     val viewModel: ThemesViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to a function; equality follows that function
-class CallbackObserver<T>(
+class FunctionObserver<T>(
     val index: Int,
     val call: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 
-class ThemesWidthListener(
+class GiftLayoutListener(
     private val activity: ThemesActivity,
     private val parentView: View
 ) : ViewTreeObserver.OnGlobalLayoutListener {

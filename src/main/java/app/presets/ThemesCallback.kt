@@ -14,7 +14,7 @@ import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
  * modes 0–4 take a list (themes, trendings, news, lately, myDesigns), mode 5 the percent, and any
  * other mode a View. A mismatched argument throws ClassCastException.
  */
-class ThemesClickHandler(
+class ThemesCallback(
     private val activity: ThemesActivity,
     private val mode: Int
 ) : Function1<Any?, Unit> {

@@ -3,7 +3,7 @@ package app.presets
 import app.viewmodel.ViewModelCreator
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 
-class ThemesViewModelProvider(
+class ThemesTask(
     private val activity: ThemesActivity,
     private val mode: Int
 ) : Function0<Any> {
