@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.wallpaper.adapter.PresetAdapter
-import app.ads2.AdManager as NativeAdLoader
-import defaults.DefaultCallbacks as NativeAdStyle
+import app.ads2.AdManager
+import defaults.DefaultCallbacks
 import app.ui.BaseFragment
 import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R
@@ -72,11 +72,11 @@ class CustomPresetsFragment :
     override fun onResume() {
         super.onResume()
         // A native ad is loaded into myTemplate on every resume.
-        NativeAdLoader.loadNativeAd(
+        AdManager.loadNativeAd(
             R.string.fluid_native_home_id,
             requireContext(),
             binding.myTemplate,
-            NativeAdStyle.DEFAULT,
+            DefaultCallbacks.DEFAULT,
             true
         )
     }

@@ -3,7 +3,7 @@ package app.presets
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import app.ads.AdAnalytics as AdsHelper
+import app.ads.AdAnalytics
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
 import kotlin.jvm.internal.Lambda
@@ -45,7 +45,7 @@ class WallpaperActionCallback(
                     }
                 Log.d("qqqqqqq", "showAds: Base")
                 fragment.finishAfterLaunch = false
-                AdsHelper.showAds(fragment.requireActivity(), fragment)
+                AdAnalytics.showAds(fragment.requireActivity(), fragment)
             }
             else -> {
                 // Index 3 needs a fragment hosted in ThemesActivity; any other host fails this
@@ -60,7 +60,7 @@ class WallpaperActionCallback(
                         )
                     }
                 mActivity.finishAfterLaunch = false
-                AdsHelper.showAds(mActivity, mActivity)
+                AdAnalytics.showAds(mActivity, mActivity)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.wallpaper.actions
 
-import app.ads.AdAnalytics as AdsHelper
+import app.ads.AdAnalytics
 import android.content.Intent
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
@@ -23,7 +23,7 @@ class OpenCreateDoneCoroutine(
         // interstitial request.
         fromActivity.nextIntent = intent
         fromActivity.finishAfterLaunch = false
-        AdsHelper.showInterstitial(fromActivity, fromActivity)
+        AdAnalytics.showInterstitial(fromActivity, fromActivity)
         fromActivity.finishAndOpen()
     }
 }

@@ -24,9 +24,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrivia.fluidmagic.R
 import app.wallpaper.adapter.PresetAdapter
 import app.wallpaper.adapter.ThemesPagerAdapter
-import app.ads2.AdManager as AdsConfig
+import app.ads2.AdManager
 import app.ads2.BannerAdListener
-import app.ads2.AdPaidEventListener as BannerPaidEventListener
+import app.ads2.AdPaidEventListener
 import app.ui.BaseActivity
 import billing.PurchaseManager
 import broadcast.LocalBroadcaster
@@ -245,7 +245,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         mPresetAdapter.effect = preferences.getString("key_name_effect", "") ?: ""
 
         //Ads banner
-        if (AdsConfig.isAdEnabled) {
+        if (AdManager.isAdEnabled) {
             val mAdView = mBinding.frAdContainer
             // A banner from an earlier resume is destroyed before a new one takes its place.
             (0 until mAdView.childCount).map(mAdView::getChildAt).filterIsInstance<AdView>().forEach { it.destroy() }
@@ -266,7 +266,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
 
             // The collapsible banner returns early; if it is turned off or the user has purchased,
             // execution falls through to the standard banner.
-            if (AdsConfig.isCollapsibleBannerEnabled) {
+            if (AdManager.isCollapsibleBannerEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     // Clearing the container first keeps each resume from stacking another ad view
                     // on top of the previous one.
@@ -285,7 +285,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                     adView.loadAd(adRequest)
 
                     //Event paid ad
-                    adView.onPaidEventListener = BannerPaidEventListener(this, 0)
+                    adView.onPaidEventListener = AdPaidEventListener(this, 0)
                     //end Event
 
                     adView.adListener = BannerAdListener(adView, mAdView, loTxtCollapsible, this, 1)
@@ -305,7 +305,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
             bannerView.setAdSize(bannerSize)
             bannerView.adUnitId = adUnitId
 
-            if (AdsConfig.isAdEnabled) {
+            if (AdManager.isAdEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     mAdView.removeAllViews()
                     mAdView.addView(bannerView)
@@ -315,7 +315,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                     bannerView.loadAd(adRequest)
 
                     //Event paid ad
-                    bannerView.onPaidEventListener = BannerPaidEventListener(this, 1)
+                    bannerView.onPaidEventListener = AdPaidEventListener(this, 1)
                     //end Event
 
                     bannerView.adListener = BannerAdListener(bannerView, mAdView, loTxtBanner, this, 0)
