@@ -1,22 +1,21 @@
 package app
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity as DelegateHost
-import androidx.savedstate.SavedStateRegistry as StateRegistry
-import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.savedstate.SavedStateRegistry
 
-class RestorerProvider : StateProvider {
+class RestorerProvider : SavedStateRegistry.SavedStateProvider {
     @JvmField
     val holder: Any?
     @JvmField
     val option: Int
 
-    constructor(delegate: DelegateHost) {
+    constructor(delegate: AppCompatActivity) {
         option = 0
         holder = delegate
     }
 
-    constructor(registry: StateRegistry) {
+    constructor(registry: SavedStateRegistry) {
         option = 1
         holder = LinkedHashSet<String>()
         // The provider registers itself during construction, so the registry calls saveState under
@@ -28,7 +27,7 @@ class RestorerProvider : StateProvider {
         when (option) {
             0 -> {
                 val requireArguments = Bundle()
-                (holder as DelegateHost).getDelegate()
+                (holder as AppCompatActivity).getDelegate()
                 return requireArguments
             }
             else -> {
