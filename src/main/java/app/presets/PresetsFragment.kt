@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyrivia.fluidmagic.models.PresetModel
-import app.splash.GridSpanLookup
+import grid.PresetSpanSizeLookup
 import app.ui.BaseFragment
 import app.ui.binding.MainPresetListBindingBase
 import app.wallpaper.adapter.PresetAdapter
@@ -35,7 +35,7 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
 
         binding.presetList.apply {
             layoutManager = GridLayoutManager(requireActivity(), 2).apply {
-                spanSizeLookup = GridSpanLookup(this@PresetsFragment, 3)
+                spanSizeLookup = PresetSpanSizeLookup(this@PresetsFragment, 3)
             }
             setHasFixedSize(false)
             adapter = mPresetAdapter

@@ -12,7 +12,7 @@ import indicator.DotsIndicatorAttacher
 import onboarding.IntroPagerAdapter
 import onboarding.OnboardingPageChangeListener
 import listeners.NextClickListener
-import model.IntroPage
+import intro.IntroItem
 
 class IntroActivity : BaseActivity<OnboardingBindingBase>() {
 
@@ -32,9 +32,9 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
         val binding = binding as OnboardingBindingBase
         val viewPager = binding.viewPager
         val pages = arrayListOf(
-            IntroPage(R.drawable.img_intro1, R.string.txt_title_intro_1, R.string.txt_subtitle_intro_1),
-            IntroPage(R.drawable.img_intro3, R.string.txt_title_intro_3, R.string.txt_subtitle_intro_3),
-            IntroPage(R.drawable.img_intro4, R.string.txt_title_intro_4, R.string.txt_subtitle_intro_4),
+            IntroItem(R.drawable.img_intro1, R.string.txt_title_intro_1, R.string.txt_subtitle_intro_1),
+            IntroItem(R.drawable.img_intro3, R.string.txt_title_intro_3, R.string.txt_subtitle_intro_3),
+            IntroItem(R.drawable.img_intro4, R.string.txt_title_intro_4, R.string.txt_subtitle_intro_4),
         )
 
         viewPager.beginFakeDrag()

@@ -1,3 +1,0 @@
-package app.splash
-
-typealias GridSpanLookup = grid.PresetSpanSizeLookup

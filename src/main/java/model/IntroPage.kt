@@ -1,3 +1,0 @@
-package model
-
-typealias IntroPage = intro.IntroItem
