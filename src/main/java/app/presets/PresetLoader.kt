@@ -10,18 +10,18 @@ class PresetLoader(
 ) {
     suspend fun load() {
         val allPresets = AdsInitHelper.getPresets()
-        viewModel.allPresetsData.postValue(allPresets)
+        viewModel.themes.postValue(allPresets)
 
         // Categories 1, 2 and 3 are split out. Presets with any other categoryId appear only in
-        // allPresetsData.
+        // themes.
         val premiumPresets = allPresets.filterTo(ArrayList()) { it.categoryId == 1 }
-        viewModel.categoryOneData.postValue(premiumPresets)
+        viewModel.lately.postValue(premiumPresets)
 
         val trendingPresets = allPresets.filterTo(ArrayList()) { it.categoryId == 2 }
-        viewModel.categoryTwoData.postValue(trendingPresets)
+        viewModel.trendings.postValue(trendingPresets)
 
         val newestPresets = allPresets.filterTo(ArrayList()) { it.categoryId == 3 }
-        viewModel.categoryThreeData.postValue(newestPresets)
+        viewModel.news.postValue(newestPresets)
 
         // onLoaded always runs on the main dispatcher, and only after all four lists have been
         // set.

@@ -40,7 +40,7 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
             setHasFixedSize(false)
             adapter = mPresetAdapter
             // This binds whatever presets holds right now, which may be the initial empty list.
-            // The newPresets observer fills it later.
+            // The news observer fills it later.
             mPresetAdapter.setPresets(presets)
         }
     }
@@ -48,12 +48,12 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
     override fun setupListeners() {
         // Both observers live as long as this fragment's view. Mode 0 refills the grid; mode 1 only
         // stores trendingPresets.
-        viewModel.newPresets.observe(
+        viewModel.news.observe(
             viewLifecycleOwner,
             FunctionObserver(2, PresetsUpdater(this, 0))
         )
 
-        viewModel.allPresets.observe(
+        viewModel.themes.observe(
             viewLifecycleOwner,
             FunctionObserver(2, PresetsUpdater(this, 1))
         )

@@ -22,14 +22,6 @@ class ThemesViewModel(application: Application) : AndroidViewModel(application) 
     val percent = MutableLiveData<Int>()
     val isLoading = MutableLiveData<Boolean>()
 
-    val allPresets get() = themes
-    val allPresetsData get() = themes
-    val categoryOneData get() = lately
-    val trendingPresets get() = trendings
-    val categoryTwoData get() = trendings
-    val newPresets get() = news
-    val categoryThreeData get() = news
-
     /** Fills the catalogue lists and the saved presets; runs off the main thread. */
     suspend fun loadThemes() {
         PresetLoader(this) {}.load()

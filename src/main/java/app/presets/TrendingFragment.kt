@@ -46,10 +46,10 @@ class TrendingFragment : BaseFragment<PresetRecyclerBindingBase>() {
     }
 
     override fun setupListeners() {
-        viewModel.trendingPresets.observe(viewLifecycleOwner, FunctionObserver(3, TrendingUpdater(this, 0)))
+        viewModel.trendings.observe(viewLifecycleOwner, FunctionObserver(3, TrendingUpdater(this, 0)))
 
-        // TrendingUpdater ignores mode 1, so allPresets updates never change this grid.
-        viewModel.allPresets.observe(viewLifecycleOwner, FunctionObserver(3, TrendingUpdater(this, 1)))
+        // TrendingUpdater ignores mode 1, so themes updates never change this grid.
+        viewModel.themes.observe(viewLifecycleOwner, FunctionObserver(3, TrendingUpdater(this, 1)))
     }
 
     override fun setupData() {}

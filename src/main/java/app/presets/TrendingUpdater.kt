@@ -8,7 +8,7 @@ class TrendingUpdater(
 ) : Function1<ArrayList<PresetModel>, Unit> {
 
     override fun invoke(list: ArrayList<PresetModel>) {
-        // Only mode 0 does anything. The mode 1 observer on allPresets reaches this and is
+        // Only mode 0 does anything. The mode 1 observer on themes reaches this and is
         // ignored.
         when (mode) {
             0 -> {

@@ -76,8 +76,8 @@ class PresetGridTest {
 
         val catalogue = model.themes.value!!
         assertEquals(catalogue.filter { it.categoryId == 1 }, model.lately.value)
-        assertEquals(catalogue.filter { it.categoryId == 2 }, model.trendingPresets.value)
-        assertEquals(catalogue.filter { it.categoryId == 3 }, model.newPresets.value)
+        assertEquals(catalogue.filter { it.categoryId == 2 }, model.trendings.value)
+        assertEquals(catalogue.filter { it.categoryId == 3 }, model.news.value)
         val mine = model.myDesigns.value!!.single()
         assertEquals(listOf("Mine", 5, File(saved, "Mine.txt").path, File(saved, "Mine.png").path),
             listOf(mine.name, mine.type, mine.filePath, mine.imagePath))
