@@ -74,7 +74,7 @@ class HotPresetsFragment :
         // uninitialized lateinit.
         if (::mPresetAdapter.isInitialized)
             // Picks up an effect chosen elsewhere while this fragment was paused.
-            mPresetAdapter.updateSelectedEffect(
+            mPresetAdapter.setSelected(
                 prefs.getString(
                     "key_name_effect",
                     ""

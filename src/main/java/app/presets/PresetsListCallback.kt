@@ -18,7 +18,7 @@ class PresetsListCallback(
             0 -> {
                 fragment.presets = data
                 fragment.mPresetAdapter.setData(fragment.presets)
-                fragment.mPresetAdapter.selectedEffect =
+                fragment.mPresetAdapter.selectedName =
                     fragment.prefs.getString("key_name_effect", "") ?: ""
                 fragment.mPresetAdapter.notifyDataSetChanged()
             }

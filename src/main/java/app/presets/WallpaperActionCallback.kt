@@ -80,7 +80,7 @@ class WallpaperActionCallback(
                     fragment.binding.ivAdd.visibility = View.VISIBLE
                 }
                 fragment.mPresetAdapter.setData(fragment.presets)
-                fragment.mPresetAdapter.selectedEffect =
+                fragment.mPresetAdapter.selectedName =
                     fragment.prefs.getString("key_name_effect", "") ?: ""
                 fragment.mPresetAdapter.notifyDataSetChanged()
             }

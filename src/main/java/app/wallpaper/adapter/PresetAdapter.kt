@@ -24,19 +24,10 @@ class PresetAdapter(val context: Context,  var selectedName: String, val onItemS
     constructor(context: Context, viewModel: app.presets.ThemesViewModel, selectedName: String, onItemSelected: (PresetModel, Int) -> Any?) :
         this(context, selectedName, onItemSelected)
 
-    var selectedEffect: String
-        get() = selectedName
-        set(value) { selectedName = value }
-    var effect: String
-        get() = selectedName
-        set(value) { selectedName = value }
-
     fun setSelected(name: String) {
         selectedName = name
         notifyDataSetChanged()
     }
-
-    fun updateSelectedEffect(name: String) = setSelected(name)
 
     fun setData(list: List<Any?>) = setPresets(list.filterIsInstance<PresetModel>())
 

@@ -123,7 +123,7 @@ class SavePresetTest {
 
         // Applied later (the service tells CreateDone, which sends the data change): Themes checks it with no new resume.
         app.sendBroadcast(Intent("action_destroy_wallpaper_service"))
-        waitFor { myDesign.mPresetAdapter.selectedEffect == "Fresh" }
-        assertEquals("Fresh", myDesign.mPresetAdapter.selectedEffect)
+        waitFor { myDesign.mPresetAdapter.selectedName == "Fresh" }
+        assertEquals("Fresh", myDesign.mPresetAdapter.selectedName)
     }
 }

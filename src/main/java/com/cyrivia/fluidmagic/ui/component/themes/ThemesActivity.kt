@@ -242,7 +242,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         // next line; My design and Hot reload too, so a preset saved meanwhile shows on the return.
         refreshPresets()
 
-        mPresetAdapter.effect = preferences.getString("key_name_effect", "") ?: ""
+        mPresetAdapter.selectedName = preferences.getString("key_name_effect", "") ?: ""
 
         //Ads banner
         if (AdManager.isAdEnabled) {
