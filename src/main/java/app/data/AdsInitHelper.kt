@@ -12,7 +12,7 @@ object AdsInitHelper {
     private fun preset(id: Int, name: String, state: PremiumState, categoryId: Int, status: TypePresetModel) =
         PresetModel(
             id, name, state,
-            imagePath = "file:///android_asset/thumbs/" + name.replace(" ", "") + ".png",
+            imageUrl = "file:///android_asset/thumbs/" + name.replace(" ", "") + ".png",
             categoryId = categoryId, status = status,
         )
 

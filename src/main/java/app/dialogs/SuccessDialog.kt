@@ -114,7 +114,7 @@ class SuccessDialog : DialogFragment() {
         // presetModel is lateinit and must be set by the caller before the view is created.
         // Otherwise no preview image is loaded.
         if (this::presetModel.isInitialized) {
-            Glide.with(this).load(presetModel.background).into(binding.imvPreset)
+            Glide.with(this).load(presetModel.imageUrl).into(binding.imvPreset)
         }
 
         with(binding) {

@@ -76,7 +76,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val wallpaperHolder = holder as PresetImageViewHolder
                 // The preset image is loaded with CacheMode.ITEM_CACHE into the bound image view.
-                val request = Glide.with(context).load((items[position] as PresetModel).imageSource)
+                val request = Glide.with(context).load((items[position] as PresetModel).imageUrl)
                     .diskCacheStrategy(CacheMode.ITEM_CACHE)
                 val binding = wallpaperHolder.binding
                 request.into(binding.image)

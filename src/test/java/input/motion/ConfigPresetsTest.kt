@@ -43,9 +43,9 @@ class ConfigPresetsTest {
         for (preset in AdsInitHelper.getPresets()) {
             val config = Config()
             config.getFloatVal(ConfigID.SIM_SPEED).Value = -1f
-            ConfigPresets.loadPresetFromAsset(preset.assetPath, app.assets, config)
+            ConfigPresets.loadPresetFromAsset(preset.name, app.assets, config)
             assertTrue(preset.name, config.getFloatVal(ConfigID.SIM_SPEED).Value > 0f)
-            app.assets.open(preset.imagePath.removePrefix("file:///android_asset/")).close()
+            app.assets.open(preset.imageUrl.removePrefix("file:///android_asset/")).close()
         }
     }
 

@@ -24,7 +24,7 @@ class LoadPresetCoroutine(private val activity: WallpaperActivity) {
                 ConfigPresets.loadPresetFromFile(presetModel.filePath, config)
             } else {
                 val assets = activity.assets
-                ConfigPresets.loadPresetFromAsset(presetModel.assetPath, assets, config)
+                ConfigPresets.loadPresetFromAsset(presetModel.name, assets, config)
             }
         } else {
             activity.nativeInterface?.randomizeConfig(config)

@@ -80,6 +80,6 @@ class PresetGridTest {
         assertEquals(catalogue.filter { it.categoryId == 3 }, model.news.value)
         val mine = model.myDesigns.value!!.single()
         assertEquals(listOf("Mine", 5, File(saved, "Mine.txt").path, File(saved, "Mine.png").path),
-            listOf(mine.name, mine.type, mine.filePath, mine.imagePath))
+            listOf(mine.name, mine.type, mine.filePath, mine.imageUrl))
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.presets.TypePresetModel
 
 /**
- * One fluid preset: a built-in one (its config is the asset presets/<name without spaces>, its thumbnail [imagePath])
- * or one the user saved (type 5: the config file [filePath] and the PNG [imagePath]). [categoryId] puts built-in
+ * One fluid preset: a built-in one (its config is the asset presets/<name without spaces>, its thumbnail [imageUrl])
+ * or one the user saved (type 5: the config file [filePath] and the PNG [imageUrl]). [categoryId] puts built-in
  * presets in a list (1 hot, 2 trending, 3 new); [status] says which list shows it.
  */
 data class PresetModel(
@@ -15,19 +15,12 @@ data class PresetModel(
     val premiumState: PremiumState = PremiumState.FREE,
     val isSelected: Boolean = false,
     val filePath: String = "",
-    val imagePath: String = "",
+    val imageUrl: String = "",
     val type: Int = 0,
     val categoryId: Int = 0,
     val status: TypePresetModel = TypePresetModel.DEFAULT,
     val imageRes: Int = 0,
 ) : Parcelable {
-    /** ConfigPresets.loadPresetFromAsset finds the asset from the name. */
-    val assetPath: String get() = name
-    val label: String get() = name
-    val imageUrl: String get() = imagePath
-    val imageSource: String get() = imagePath
-    val background: String get() = imagePath
-
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -36,7 +29,7 @@ data class PresetModel(
         dest.writeString(premiumState.name)
         dest.writeInt(if (isSelected) 1 else 0)
         dest.writeString(filePath)
-        dest.writeString(imagePath)
+        dest.writeString(imageUrl)
         dest.writeInt(type)
         dest.writeInt(categoryId)
         dest.writeString(status.name)

@@ -46,7 +46,7 @@ class WallpaperActivityTest {
     @Test
     fun editedPresetIsSetAsTheLiveWallpaperAfterTheRewardedAd() {
         val activity = open()
-        val expected = Config().also { ConfigPresets.loadPresetFromAsset(preset.assetPath, app.assets, it) }
+        val expected = Config().also { ConfigPresets.loadPresetFromAsset(preset.name, app.assets, it) }
         val gravity = expected.getFloatVal(ConfigID.GRAVITY).Value
         assertEquals(gravity, activity.config.getFloatVal(ConfigID.GRAVITY).Value)
         assertEquals(gravity, activity.nativeInterface!!.config.getFloatVal(ConfigID.GRAVITY).Value)
