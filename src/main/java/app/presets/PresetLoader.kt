@@ -1,6 +1,6 @@
 package app.presets
 
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class PresetLoader(
     private val onLoaded: () -> Unit
 ) {
     suspend fun load() {
-        val allPresets = AdsInitHelper.getPresets()
+        val allPresets = PresetCatalogue.getPresets()
         viewModel.themes.postValue(allPresets)
 
         // Categories 1, 2 and 3 are split out. Presets with any other categoryId appear only in

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import com.cyrivia.fluidmagic.models.PremiumState
 import com.cyrivia.fluidmagic.models.PresetModel
 import java.io.File
@@ -22,7 +22,7 @@ class PresetsViewModel(application: Application) : AndroidViewModel(application)
         val saved = readSavedPresets(getApplication())
         customPresets.postValue(saved)
         savedPresets.postValue(saved)
-        hotPresets.postValue(AdsInitHelper.getPresets().filterTo(ArrayList()) { it.categoryId == 1 })
+        hotPresets.postValue(PresetCatalogue.getPresets().filterTo(ArrayList()) { it.categoryId == 1 })
     }
 
     companion object {

@@ -9,7 +9,7 @@ import android.view.View
 import com.cyrivia.ads.nativead.TemplateView
 import functions.NullaryFunction
 import androidx.databinding.ViewDataBinding
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import app.ui.BaseActivity
 import com.cyrivia.fluidmagic.R
 import androidx.appcompat.app.AppCompatActivity
@@ -132,7 +132,7 @@ class AdsTest {
         h_2.d = false
         h_2.e = false
         val editor = Robolectric.buildActivity(WallpaperActivity::class.java,
-            Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", AdsInitHelper.getPresets().first())
+            Intent(app, WallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", PresetCatalogue.getPresets().first())
         ).setup()
         idle()
         // Set wallpaper shows the rewarded ad (a tap before it loads only loads it); its dismissal opens the picker.

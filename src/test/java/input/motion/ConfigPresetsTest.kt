@@ -1,6 +1,6 @@
 package input.motion
 
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import com.magicfluids.Config
 import com.magicfluids.ConfigID
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class ConfigPresetsTest {
 
     @Test
     fun everyCataloguePresetHasItsFileAndThumbnail() {
-        for (preset in AdsInitHelper.getPresets()) {
+        for (preset in PresetCatalogue.getPresets()) {
             val config = Config()
             config.getFloatVal(ConfigID.SIM_SPEED).Value = -1f
             ConfigPresets.loadPresetFromAsset(preset.name, app.assets, config)

@@ -2,7 +2,7 @@ package app.wallpaper.actions
 
 import android.content.Intent
 import android.os.Looper
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import app.dialogs.RatingDialog
 import app.presets.CustomPresetsFragment
 import app.ui.binding.SearchBaseBinding
@@ -56,7 +56,7 @@ class SavePresetTest {
     }
 
     /** Types [name] in the set-name dialog the reward's dismissal opened. */
-    private fun typeName(name: String, editor: WallpaperActivity = tapSet(AdsInitHelper.getPresets().first { it.premiumState.name == "FREE" })): WallpaperActivity {
+    private fun typeName(name: String, editor: WallpaperActivity = tapSet(PresetCatalogue.getPresets().first { it.premiumState.name == "FREE" })): WallpaperActivity {
         val dialog = ShadowDialog.getLatestDialog() as RatingDialog
         val binding = dialog.mBinding as SearchBaseBinding
         binding.inputField.setText(name)
@@ -98,7 +98,7 @@ class SavePresetTest {
 
     @Test
     fun aLockedPresetShowsThePremiumDialogWhoseAdAsksForTheNameAndSaves() {
-        val editor = tapSet(AdsInitHelper.getPresets().first { it.premiumState.name == "LOCKED" })
+        val editor = tapSet(PresetCatalogue.getPresets().first { it.premiumState.name == "LOCKED" })
         assertTrue(editor.rewardDialog.isAdded)
         editor.rewardDialog.binding.btnWatchAds.performClick()
         idle()

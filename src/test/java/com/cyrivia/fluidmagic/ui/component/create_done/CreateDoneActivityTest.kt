@@ -2,7 +2,7 @@ package com.cyrivia.fluidmagic.ui.component.create_done
 
 import android.content.Intent
 import android.os.Looper
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -17,7 +17,7 @@ class CreateDoneActivityTest {
     @Test
     fun appliedWallpaperShowsSuccessAndStoresTheEffectName() {
         val app = RuntimeEnvironment.getApplication()
-        val preset = AdsInitHelper.getPresets().first()
+        val preset = PresetCatalogue.getPresets().first()
         val activity = Robolectric.buildActivity(
             CreateDoneActivity::class.java,
             Intent(app, CreateDoneActivity::class.java).putExtra("KEY_PRESET_MODEL", preset),

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import com.cyrivia.fluidmagic.models.PresetModel
 import app.wallpaper.adapter.PresetAdapter
 import app.wallpaper.adapter.WallpaperViewHolder
@@ -88,7 +88,7 @@ class ThemesActivityTest {
         val titles = (0 until 4).map { activity.mBinding.tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("My design", "Trending", "New", "Hot"), titles)
 
-        val catalogue = AdsInitHelper.getPresets()
+        val catalogue = PresetCatalogue.getPresets()
         val expected = listOf(
             listOf("Mine"),
             catalogue.filter { it.categoryId == 2 }.map { it.name },

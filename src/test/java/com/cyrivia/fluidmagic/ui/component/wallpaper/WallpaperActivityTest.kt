@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TabHost
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.services.WallpaperService
 import com.magicfluids.Config
@@ -33,7 +33,7 @@ import java.time.Duration
 @RoboConfig(shadows = [FrameworkTabHost::class, FrameworkTabSpec::class])
 class WallpaperActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val preset = AdsInitHelper.getPresets().first()
+    private val preset = PresetCatalogue.getPresets().first()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

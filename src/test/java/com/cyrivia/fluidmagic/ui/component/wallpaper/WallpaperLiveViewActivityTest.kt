@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import app.data.AdsInitHelper
+import app.data.PresetCatalogue
 import app.dialogs.PremiumDialog
 import com.facebook.appevents.h_2
 import com.cyrivia.fluidmagic.models.PresetModel
@@ -38,7 +38,7 @@ class WallpaperLiveViewActivityTest {
 
     @Test
     fun lockedPresetPreviewsItsValuesAndItsSettingsOpenTheEditorOnIt() {
-        val preset = AdsInitHelper.getPresets().first { it.name == "Deep Blue" }
+        val preset = PresetCatalogue.getPresets().first { it.name == "Deep Blue" }
         val activity = open(preset)
 
         val expected = Config().also { ConfigPresets.loadPresetFromAsset(preset.name, app.assets, it) }
@@ -74,7 +74,7 @@ class WallpaperLiveViewActivityTest {
         h_2.b = null
         h_2.d = false
         h_2.e = false
-        val activity = open(AdsInitHelper.getPresets().first { it.name == "Deep Blue" })
+        val activity = open(PresetCatalogue.getPresets().first { it.name == "Deep Blue" })
         val row = activity.binding.layoutSetWallpaper
         // The first watch finds no ad loaded (the failed path) and loads one; the second shows it and is dismissed.
         repeat(2) { round ->
@@ -93,7 +93,7 @@ class WallpaperLiveViewActivityTest {
 
     @Test
     fun eachFrameHandsTheEngineTouchesTiltAndACaptureOnRequest() {
-        val activity = open(AdsInitHelper.getPresets().first())
+        val activity = open(PresetCatalogue.getPresets().first())
         val engine = activity.nativeInterface!!
         val renderer = activity.renderer!!
         val gl = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10

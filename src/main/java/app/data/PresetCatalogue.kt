@@ -8,7 +8,7 @@ import com.cyrivia.fluidmagic.models.PresetModel
  * The built-in preset catalogue. Each preset's config is the asset presets/<name without spaces> and its thumbnail
  * the asset thumbs/<name without spaces>.png.
  */
-object AdsInitHelper {
+object PresetCatalogue {
     private fun preset(id: Int, name: String, state: PremiumState, categoryId: Int, status: TypePresetModel) =
         PresetModel(
             id, name, state,
