@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import app.AdListener2
+import app.BaseAppCompatActivity
 import app.MultiBroadcastReceiver
 import app.ads.callbacks.AdDismissListener
 import app.dialogs.RatingDialog
@@ -29,7 +29,7 @@ import listeners.RatingCallback
  * The base of the app's screens, over the binding [VB] of the layout [getLayoutId] names; [variant]
  * tells the Hilt variants apart.
  */
-abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : AdListener2(), AdDismissListener,
+abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : BaseAppCompatActivity(), AdDismissListener,
     ConnectivityListener {
     fun hideLoadingDialog() {
         // Skipped once the activity is finishing, so no dialog is touched on a closing window.

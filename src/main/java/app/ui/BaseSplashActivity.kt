@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.AdListener2
+import app.BaseAppCompatActivity
 import app.ads.callbacks.AdDismissListener
 import dialogs.LoadingAdsDialog
 
@@ -14,7 +14,7 @@ import dialogs.LoadingAdsDialog
  * initView and initAdsAndConsent; the screen goes on from onAdDismissed. [variant] tells the Hilt
  * variants apart.
  */
-abstract class BaseSplashActivity(@JvmField val variant: Int = 0) : AdListener2(), AdDismissListener {
+abstract class BaseSplashActivity(@JvmField val variant: Int = 0) : BaseAppCompatActivity(), AdDismissListener {
     private val loadingAdsDialog = LoadingAdsDialog()
 
     var binding: ViewDataBinding? = null

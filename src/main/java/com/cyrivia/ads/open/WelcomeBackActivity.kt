@@ -10,7 +10,7 @@ import ads.open.AdFinishListener
 import ads.open.AppOpenLoadCallback
 import ads.open.ProgressTimer
 
-import app.AdListener2
+import app.BaseAppCompatActivity
 import app.ads2.AdManager
 
 import com.google.android.gms.ads.AdRequest
@@ -20,7 +20,7 @@ import com.cyrivia.fluidmagic.R
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
-class WelcomeBackActivity : AdListener2(), AdFinishListener {
+class WelcomeBackActivity : BaseAppCompatActivity(), AdFinishListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome_back)

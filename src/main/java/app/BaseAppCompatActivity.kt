@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
  * The AppCompatActivity the app's screens extend (BaseActivity, BaseSplashActivity, WelcomeBackActivity).
  * [viewCache] holds views looked up once by id; [onFinished] closes the screen when an ad flow ends.
  */
-open class AdListener2 : AppCompatActivity() {
+open class BaseAppCompatActivity : AppCompatActivity() {
     @JvmField
     val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
 
