@@ -11,7 +11,7 @@ import functions.UnaryFunction
 
 class LanguageAdapter(
     val activity: Activity,
-    onItemSelected: TaskConfig
+    onItemSelected: LanguageCallback
 ) : BaseAdapter<Any>() {
     val onItemSelected: UnaryFunction<Any, Unit> = onItemSelected
 

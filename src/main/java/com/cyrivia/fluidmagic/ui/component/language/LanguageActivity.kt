@@ -7,14 +7,14 @@ import app.datastore.SwitchFunction
 import app.hobbies.HiltActivityBase
 import app.language.ui.LanguageAdapter
 import app.language.ui.LanguageModel
-import app.language.ui.TaskConfig
+import app.language.ui.LanguageCallback
 import app.ui.binding.AbstractMainBinding
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.setting.SettingActivity
 import languagepicker.LanguageInjector
 
 /**
- * Lists the languages: a pick marks its row (TaskConfig 0), done saves it and goes on (TaskConfig 1). The rows take
+ * Lists the languages: a pick marks its row (LanguageCallback 0), done saves it and goes on (LanguageCallback 1). The rows take
  * clicks once the native ad's load has ended (SwitchFunction 2 runs LanguageActivityTask).
  */
 class LanguageActivity : HiltActivityBase<AbstractMainBinding>(1), LanguageInjector {
@@ -50,7 +50,7 @@ class LanguageActivity : HiltActivityBase<AbstractMainBinding>(1), LanguageInjec
 
     override fun initView() {
         isClickEnabled = false
-        adapter = LanguageAdapter(this, TaskConfig(this, 0)).apply {
+        adapter = LanguageAdapter(this, LanguageCallback(this, 0)).apply {
             LANGUAGES.forEachIndexed { i, (name, iso) -> items.add(LanguageModel(name, iso, false, FLAGS[i])) }
         }
         binding.rclLanguage.layoutManager = LinearLayoutManager(this)
@@ -63,7 +63,7 @@ class LanguageActivity : HiltActivityBase<AbstractMainBinding>(1), LanguageInjec
     }
 
     override fun setupListeners() {
-        val done = TaskConfig(this, 1)
+        val done = LanguageCallback(this, 1)
         binding.ivDone.setOnClickListener { v: View? -> done.invoke(v) }
     }
 }

@@ -17,7 +17,7 @@ import functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
 // Mode 0 handles a picked language, any other mode the confirm click.
-class TaskConfig(val activity: LanguageActivity, val mode: Int) :
+class LanguageCallback(val activity: LanguageActivity, val mode: Int) :
     UnaryFunction<Any, Unit>, Lambda<Unit>(1) {
     /**
      * Mode 0 expects a LanguageModel and any other mode a View or null; a mismatched argument
