@@ -199,11 +199,11 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                         o_2.j((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
                     }
                     val presetModel = (target as WallpaperActivity).presetModel
-                    // With a null presetModel, tabsHelper keeps whatever model it held before.
+                    // With a null presetModel, successDialog keeps whatever model it held before.
                     if (presetModel != null) {
-                        (target as WallpaperActivity).tabsHelper.presetModel = presetModel
+                        (target as WallpaperActivity).successDialog.presetModel = presetModel
                     }
-                    (target as WallpaperActivity).tabsHelper.show((target as WallpaperActivity).supportFragmentManager, "DialogSuccess")
+                    (target as WallpaperActivity).successDialog.show((target as WallpaperActivity).supportFragmentManager, "DialogSuccess")
                     o_2.j((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
 
                     val localIntent = Intent("com.action.change.data")

@@ -78,7 +78,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     var fluidsSurfaceView: FluidsSurfaceView? = null
     var nativeInterface: NativeInterface? = null
     var renderer: WallpaperRenderer? = null
-    private var loadingDialogFragment: ResourceAdapter? = null
+    private var tabsHolder: ResourceAdapter? = null
     var isCustomWallpaper = false
     private var dialogSetWallpaper: RatingDialog? = null
     var wallpaperName: String = ""
@@ -86,7 +86,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         IntentFilter("action_destroy_wallpaper_service")
 
     val config = Config()
-    val tabsHelper = SuccessDialog()
+    val successDialog = SuccessDialog()
 
     val rewardDialog = PremiumDialog()
     private val adDialog = LoadingAdsDialog()
@@ -110,7 +110,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         )
 
         mBinding.settingsViewCollapse.visibility = View.INVISIBLE
-        loadingDialogFragment = ResourceAdapter(27)
+        tabsHolder = ResourceAdapter(27)
 
         // Keep the EGL context on pause only on devices with more than ~3 GB of RAM
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -242,7 +242,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     }
 
     fun setupTabs() {
-        val holder = loadingDialogFragment!!
+        val holder = tabsHolder!!
 
         // The preset list is replaced on every call, not appended to.
         PresetItem.presets = arrayListOf(
