@@ -1,9 +1,11 @@
 package dialogs
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -33,8 +35,7 @@ class LoadingAdsDialog : DialogFragment() {
         super.onViewCreated(view, bundle)
         val layoutLoadingAds: RelativeLayout =
             view.findViewById<RelativeLayout>(R.id.layoutLoadingAds)!!
-        // 0 is View.VISIBLE.
-        layoutLoadingAds.visibility = 0
+        layoutLoadingAds.visibility = View.VISIBLE
     }
 
     override fun onDestroyView() {
@@ -46,10 +47,9 @@ class LoadingAdsDialog : DialogFragment() {
         super.onStart()
         // Transparent window background so only the layout's own drawing shows.
         getDialog()?.window
-            ?.setBackgroundDrawable(ColorDrawable(0))
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         getDialog()?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // 48 is Gravity.TOP.
-        getDialog()?.window?.setGravity(48)
+        getDialog()?.window?.setGravity(Gravity.TOP)
     }
 
     /**

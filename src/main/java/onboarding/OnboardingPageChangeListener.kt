@@ -74,7 +74,7 @@ class OnboardingPageChangeListener(
                     )
                     .withNativeAdOptions(
                         NativeAdOptions.Builder()
-                            .setMediaAspectRatio(3)
+                            .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
                             .setVideoOptions(videoOptions).build()
                     )
                     .build()

@@ -35,8 +35,8 @@ class LanguageCallback(val activity: LanguageActivity, val mode: Int) :
     }
 
     operator fun invoke(p1: LanguageModel) {
-        // Visibility 0 is View.VISIBLE, so the done icon appears on the first pick.
-        activity.binding.ivDone.visibility = 0
+        // The done icon appears on the first pick.
+        activity.binding.ivDone.visibility = View.VISIBLE
         activity.adapter?.let { adapter ->
             (adapter.items as ArrayList<LanguageModel>).forEach {
                 // Items are matched by languageName, so only the picked name stays checked; two

@@ -10,8 +10,7 @@ class ShowFileExistsToastCoroutine(private val activity: WallpaperActivity) {
     suspend fun run() {
         val context: Context = activity
         val string = context.getString(R.string.error_file_exists)
-        // This must run on the main thread, and the caller switches to Dispatchers.Main first. 0
-        // is LENGTH_SHORT.
-        Toast.makeText(context, string, 0).show()
+        // This must run on the main thread, and the caller switches to Dispatchers.Main first.
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show()
     }
 }

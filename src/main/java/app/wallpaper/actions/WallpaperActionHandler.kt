@@ -42,8 +42,7 @@ class WallpaperActionHandler(
                         intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", name)
                         activity.startActivity(intent)
                     } catch (e: Exception) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "error:" + activity.getText(R.string.not_supported), 0).show()
+                        Toast.makeText(activity, "error:" + activity.getText(R.string.not_supported), Toast.LENGTH_SHORT).show()
                     }
                     activity.nativeInterface?.updateConfig(activity.config)
                 }

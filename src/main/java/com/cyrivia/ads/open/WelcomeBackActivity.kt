@@ -18,6 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.cyrivia.fluidmagic.R
 
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 class WelcomeBackActivity : BaseAppCompatActivity(), AdFinishListener {
@@ -27,7 +28,7 @@ class WelcomeBackActivity : BaseAppCompatActivity(), AdFinishListener {
         val decorView: View = window.decorView
         // The insets controller matches the running API level
         val insetsController = WindowCompat.getInsetsController(window, decorView)
-        insetsController?.hide(2)
+        insetsController?.hide(WindowInsetsCompat.Type.navigationBars())
         insetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         val manager = AdManager.appOpenManager
         // Without a manager there is nothing to load or notify, so the screen closes at once.

@@ -349,7 +349,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         // (IllegalArgumentException), does not crash.
         try {
             // From API 33 the receiver is registered through the compat helper
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverCompat.register(this, stopReceiver, destroyReceiverFilter)
             } else {
                 registerReceiver(stopReceiver, destroyReceiverFilter)
