@@ -7,7 +7,6 @@ import callbacks.ViewLoadedCallback
 import defaults.DefaultCallbacks
 import androidx.viewpager.widget.ViewPager
 import billing.BillingHelper
-import app.ui.binding.OnboardingBindingBase
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -35,7 +34,7 @@ class OnboardingPageChangeListener(
     override fun onPageSelected(position: Int) {
         val maxLength = items.size
         val lastIndex = maxLength - 1
-        val binding = activity.getBinding() as OnboardingBindingBase
+        val binding = activity.getBinding()
         // The last page shows the start label. With empty items lastIndex is -1, so this never
         // matches.
         if (position == lastIndex) {
@@ -46,10 +45,10 @@ class OnboardingPageChangeListener(
         // Page 1 hides the small template and the next button and may show the full-screen native
         // ad. INVISIBLE keeps the button's layout space.
         if (position == 1) {
-            (activity.getBinding() as OnboardingBindingBase).myTemplate!!.visibility = View.GONE
-            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.INVISIBLE
+            activity.getBinding().myTemplate!!.visibility = View.GONE
+            activity.getBinding().btnNext!!.visibility = View.INVISIBLE
             val appOpenManager: AppOpenManager? = AdManager.appOpenManager
-            val templateView: TemplateView = (activity.getBinding() as OnboardingBindingBase).myTemplateFull!!
+            val templateView: TemplateView = activity.getBinding().myTemplateFull!!
             val nativeEnabled = AdManager.isNativeEnabled
             val adFlag: AdFlag = BillingHelper.adFlag
             // An ad is requested only when nothing is pending in billing and native ads are
@@ -83,8 +82,8 @@ class OnboardingPageChangeListener(
                 templateView.visibility = View.GONE
             }
         } else {
-            (activity.getBinding() as OnboardingBindingBase).myTemplate!!.visibility = View.VISIBLE
-            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.VISIBLE
+            activity.getBinding().myTemplate!!.visibility = View.VISIBLE
+            activity.getBinding().btnNext!!.visibility = View.VISIBLE
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import com.cyrivia.fluidmagic.models.PresetModel
-import app.ui.binding.FluidPreviewBindingBase
 import input.motion.ConfigPresets
 
 class LoadPresetCoroutine(private val activity: WallpaperActivity) {
@@ -36,11 +35,11 @@ class LoadPresetCoroutine(private val activity: WallpaperActivity) {
         // Only an explicit true extra hides sharing and relabels both controls with the "next"
         // string.
         if (activity.intent.hasExtra("KEY_IS_CUSTOM") && activity.isCustomWallpaper) {
-            val binding = activity.binding as FluidPreviewBindingBase
+            val binding = activity.binding
             binding.imageShare.visibility = View.GONE
             val string = activity.getString(R.string.next)
             binding.textSetWallpaper.text = string
-            (activity.binding as FluidPreviewBindingBase).textSetWallpaperBottom.text =
+            activity.binding.textSetWallpaperBottom.text =
                 activity.getString(R.string.next)
         }
     }

@@ -5,14 +5,13 @@ import android.app.Application
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperLiveViewActivity
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
-import app.ui.binding.SetWallpaperBindingBase
 import input.motion.RotationSensorTracker
 import input.motion.WallpaperRenderer
 
 class SetupLiveViewCoroutine(private val activity: WallpaperLiveViewActivity) {
 
     suspend fun run() {
-        val binding = activity.binding as SetWallpaperBindingBase
+        val binding = activity.binding
         // The EGL context is kept across pause only when total RAM exceeds 3000 MB.
         binding.surfaceView.setPreserveEGLContextOnPause(
             getMemoryMb(activity) > 3000L

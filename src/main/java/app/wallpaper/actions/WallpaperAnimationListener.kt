@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.LinearLayout
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
-import app.ui.binding.FluidPreviewBindingBase
 
 class WallpaperAnimationListener(
     private val activity: WallpaperActivity,
@@ -12,7 +11,7 @@ class WallpaperAnimationListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        val binding = activity.binding as FluidPreviewBindingBase
+        val binding = activity.binding
         when (action) {
             0 -> {
                 // Action 0 hides the collapsed view once 10% of the animation has passed. The

@@ -210,7 +210,7 @@ public class TemplateView extends FrameLayout {
         // The rating is applied only when the ad supplies one, so the bar keeps its previous value
         // otherwise.
         if (ratingBar != null && nativeAd.getStarRating() != null) {
-            ratingBar.setRating((float) Objects.requireNonNull(nativeAd.getStarRating()).floatValue());
+            ratingBar.setRating(Objects.requireNonNull(nativeAd.getStarRating()).floatValue());
         }
 
         if (advertiserView != null) {

@@ -29,7 +29,6 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
      * page-change listener, so they stay in step.
      */
     override fun initView() {
-        val binding = binding as OnboardingBindingBase
         val viewPager = binding.viewPager
         val pages = arrayListOf(
             IntroItem(R.drawable.img_intro1, R.string.txt_title_intro_1, R.string.txt_subtitle_intro_1),
@@ -45,7 +44,6 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
     }
 
     override fun setupViews() {
-        val binding = binding as OnboardingBindingBase
         binding.btnNext.setOnClickListener(NextClickListener(this, 12))
         binding.btnNextBottom.setOnSafeClick { openPremium() }
     }
@@ -76,7 +74,6 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
      */
     override fun onResume() {
         super.onResume()
-        val binding = binding as OnboardingBindingBase
         if (binding.viewPager.currentItem == 0 || binding.viewPager.currentItem == 2) {
             AdManager.loadNativeAdWithListener(
                 R.string.fluid_native_intro_id,

@@ -19,7 +19,7 @@ class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
     override fun initView() {
         // The binding is cast with "as", so a layout whose binding is not HomeItemBaseBinding
         // throws ClassCastException here.
-        with(binding as HomeItemBaseBinding) {
+        with(binding) {
             tvVersion.text = "26.0"
             // language
             val listLanguage = arrayListOf(
@@ -142,7 +142,7 @@ class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
 
 
     override fun setupViews() {
-        with(binding as HomeItemBaseBinding) {
+        with(binding) {
             imvBackSettings.setOnSingleClickListener {
                 onBtnBackClick()
             }
