@@ -43,10 +43,10 @@ class PresetActionLambda(
                 val intent = Intent(activity, WallpaperLiveViewActivity::class.java)
                 intent.putExtra("key_tracking_screen_from", "CreateDoneActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
-                // The intent is stored on the activity rather than started here, and finishOnNext
+                // The intent is stored on the activity rather than started here, and finishRequested
                 // false keeps the activity from being flagged to finish.
                 activity.nextIntent = intent
-                activity.finishOnNext = false
+                activity.finishRequested = false
                 AdAnalytics.showAd(activity, activity)
             }
 
@@ -56,7 +56,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", "CustomThemesActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 activity.nextIntent = intent
-                activity.finishOnNext = false
+                activity.finishRequested = false
                 AdAnalytics.showAd(activity, activity)
             }
 
@@ -76,7 +76,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -88,7 +88,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -100,7 +100,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -112,7 +112,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -122,7 +122,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", "ThemesActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 activity.nextIntent = intent
-                activity.finishOnNext = false
+                activity.finishRequested = false
                 AdAnalytics.showAd(activity, activity)
             }
         }

@@ -72,22 +72,12 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
 
     private val loadingDialog: Dialog by lazy { StatusDialog(this, 0) }
 
-    var targetIntent: Intent? = null
+    var nextIntent: Intent? = null
     var finishRequested: Boolean = false
     var finishAfterLaunch: Boolean = false
     private var launched = false
 
-    var nextIntent: Intent?
-        get() = targetIntent
-        set(value) { targetIntent = value }
-    var finishOnNext: Boolean
-        get() = finishRequested
-        set(value) { finishRequested = value }
-    var finishAfterNext: Boolean
-        get() = finishAfterLaunch
-        set(value) { finishAfterLaunch = value }
-
-    /** Finishes this screen once targetIntent is launched, or at once if it already was. */
+    /** Finishes this screen once nextIntent is launched, or at once if it already was. */
     fun finishAndOpen() {
         if (launched) finish() else finishAfterLaunch = true
     }
@@ -101,8 +91,8 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
     }
 
     /**
-     * A pending finish wins and is cleared; otherwise targetIntent, if set, is launched, and the
-     * activity finishes only when finishAfterLaunch is set. targetIntent is not cleared, so a
+     * A pending finish wins and is cleared; otherwise nextIntent, if set, is launched, and the
+     * activity finishes only when finishAfterLaunch is set. nextIntent is not cleared, so a
      * later dismissal launches it again.
      */
     override fun onAdDismissed() {
@@ -112,7 +102,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
             finishRequested = false
             finish()
         } else {
-            targetIntent?.let { data ->
+            nextIntent?.let { data ->
                 startActivity(data)
                 launched = true
                 if (finishAfterLaunch) finish()

@@ -31,7 +31,7 @@ class BaseActivityTest {
     @Test
     fun afterAnAdTheScreenOpensTheNextOneAndStaysOrFinishesAsAsked() {
         val staying = screen()
-        staying.finishAfterNext = false
+        staying.finishAfterLaunch = false
         staying.onAdDismissed()
         assertEquals(staying.nextIntent!!.component, shadowOf(app).nextStartedActivity.component)
         assertFalse(staying.isFinishing)
@@ -46,7 +46,7 @@ class BaseActivityTest {
     @Test
     fun aFinishAskedForWinsOverTheNextScreenOnce() {
         val screen = screen()
-        screen.finishOnNext = true
+        screen.finishRequested = true
         screen.onAdDismissed()
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(screen.isFinishing)

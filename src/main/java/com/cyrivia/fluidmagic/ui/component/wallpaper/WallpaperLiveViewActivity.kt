@@ -56,7 +56,7 @@ class WallpaperLiveViewActivity :
         /**
          * Without a presetModel the editor gets no preset extra and starts from a random config.
          * The launch is stored in nextIntent and handed to AdAnalytics.showAdThenLaunch;
-         * finishAfterNext false keeps this activity on the back stack.
+         * finishAfterLaunch false keeps this activity on the back stack.
          */
         fun openWallpaperActivity(activity: WallpaperLiveViewActivity) {
             val presetModel = activity.presetModel
@@ -67,7 +67,7 @@ class WallpaperLiveViewActivity :
                     putExtra("KEY_IS_CUSTOM", false)
                 }
             activity.nextIntent = intent
-            activity.finishAfterNext = false
+            activity.finishAfterLaunch = false
             AdAnalytics.showAdThenLaunch(activity, activity)
         }
 
