@@ -30,11 +30,3 @@ fun View.visible() {
 
 /** A click listener that ignores clicks coming within 600 ms of the last one it let through. */
 fun View.setOnSingleClickListener(onClick: (View) -> Unit) = setOnClickListener(SafeClickListener(onClick))
-
-fun View.setOnSafeClick(onClick: (View) -> Unit) = setOnSingleClickListener(onClick)
-
-fun View.clickWithThrottle(onClick: (View) -> Unit) = setOnSingleClickListener(onClick)
-
-fun View.safeClickListener(onClick: (View) -> Unit) = setOnSingleClickListener(onClick)
-
-fun View.setOnClick(onClick: (View) -> Unit) = setOnSingleClickListener(onClick)

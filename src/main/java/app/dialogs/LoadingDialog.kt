@@ -7,7 +7,7 @@ import app.ui.BaseDialog
 import app.ui.binding.AbstractProgressBinding
 import com.facebook.internal.i_2
 import com.cyrivia.fluidmagic.R
-import extensions.safeClickListener
+import extensions.setOnSingleClickListener
 import kotlin.jvm.internal.Ref
 
 class LoadingDialog(val activity: Activity) : BaseDialog<AbstractProgressBinding>(activity) {
@@ -33,7 +33,7 @@ class LoadingDialog(val activity: Activity) : BaseDialog<AbstractProgressBinding
     }
 
     override fun setupData() {
-        mBinding.btnGotIt.safeClickListener {
+        mBinding.btnGotIt.setOnSingleClickListener {
             dismiss()
         }
     }

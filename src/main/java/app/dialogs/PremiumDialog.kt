@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.WatchAdsBaseBinding
 import callbacks.DialogConfirmListener
-import extensions.safeClickListener
+import extensions.setOnSingleClickListener
 
 class PremiumDialog : DialogFragment() {
     var listener: DialogConfirmListener? = null
@@ -76,10 +76,10 @@ class PremiumDialog : DialogFragment() {
         applyGradient(
             binding.tvWatchAds, Color.parseColor("#FFCE29"), Color.parseColor("#D66D2D")
         )
-        binding.btnWatchAds.safeClickListener {
+        binding.btnWatchAds.setOnSingleClickListener {
             listener!!.onWatchAds()
         }
-        binding.btnBuyPremium.safeClickListener {
+        binding.btnBuyPremium.setOnSingleClickListener {
             listener!!.onBuyPremium()
         }
     }

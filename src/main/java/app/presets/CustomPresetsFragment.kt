@@ -11,7 +11,7 @@ import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R
 import common.LazyInitializer
 import databinding.FragmentPresetsCustomBinding
-import extensions.setOnClick
+import extensions.setOnSingleClickListener
 import grid.PresetSpanSizeLookup
 
 class CustomPresetsFragment :
@@ -31,8 +31,8 @@ class CustomPresetsFragment :
 
     override fun setupListeners() {
         // Index 2 stores the intent on this fragment; index 3 requires a ThemesActivity host.
-        binding.ivAdd.setOnClick(WallpaperActionCallback(this, 2))
-        binding.layoutEmpty.ivAdd.setOnClick(WallpaperActionCallback(this, 3))
+        binding.ivAdd.setOnSingleClickListener(WallpaperActionCallback(this, 2))
+        binding.layoutEmpty.ivAdd.setOnSingleClickListener(WallpaperActionCallback(this, 3))
     }
 
     override fun setupData() {

@@ -8,7 +8,7 @@ import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.TypePresetModel
 import app.ui.BaseAdapter
 import app.ui.binding.AbstractPresetBinding
-import extensions.setOnClick
+import extensions.setOnSingleClickListener
 import com.cyrivia.fluidmagic.R
 import app.ads2.AdManager
 
@@ -30,7 +30,7 @@ class WallpaperAdapter(context: Context, name: String, val onItemSelected: (Pres
             binding.apply {
                 // The handler keeps the position passed to this bind, not the holder's current
                 // position.
-                root.setOnClick(ItemClickLambda(currentItem, this@WallpaperAdapter, position))
+                root.setOnSingleClickListener(ItemClickLambda(currentItem, this@WallpaperAdapter, position))
             }
         }
     }

@@ -7,7 +7,7 @@ import app.ui.BaseActivity
 import app.ui.binding.ActivityCreateDoneBinding
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.models.PresetModel
-import extensions.setOnClick
+import extensions.setOnSingleClickListener
 import jalrinia.PresetActionLambda
 import receivers.ReceiverCompat
 
@@ -28,7 +28,7 @@ class CreateDoneActivity : BaseActivity<ActivityCreateDoneBinding>() {
     }
 
     override fun setupListeners() {
-        binding.root.setOnClick { presetModel?.let { PresetActionLambda(this, 1).invoke(it, 0) } }
+        binding.root.setOnSingleClickListener { presetModel?.let { PresetActionLambda(this, 1).invoke(it, 0) } }
     }
 
     override fun onDestroy() {

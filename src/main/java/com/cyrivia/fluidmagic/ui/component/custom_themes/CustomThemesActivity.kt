@@ -10,7 +10,7 @@ import app.ui.binding.PresetScreenBinding
 import app.wallpaper.adapter.PresetAdapter
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
-import extensions.setOnClick
+import extensions.setOnSingleClickListener
 import jalrinia.PresetActionLambda
 
 /**
@@ -29,9 +29,9 @@ class CustomThemesActivity : BaseActivity<PresetScreenBinding>() {
     }
 
     override fun setupListeners() {
-        binding.imvBack.setOnClick { finish() }
-        binding.ivAdd.setOnClick { openCustomWallpaper() }
-        binding.toolbarBinding.ivAdd.setOnClick { openCustomWallpaper() }
+        binding.imvBack.setOnSingleClickListener { finish() }
+        binding.ivAdd.setOnSingleClickListener { openCustomWallpaper() }
+        binding.toolbarBinding.ivAdd.setOnSingleClickListener { openCustomWallpaper() }
     }
 
     override fun onResume() {

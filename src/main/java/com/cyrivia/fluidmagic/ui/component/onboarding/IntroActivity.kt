@@ -7,7 +7,7 @@ import app.ui.binding.OnboardingBindingBase
 import app.datastore.SwitchFunction
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
-import extensions.setOnSafeClick
+import extensions.setOnSingleClickListener
 import indicator.DotsIndicatorAttacher
 import onboarding.IntroPagerAdapter
 import onboarding.OnboardingPageChangeListener
@@ -45,7 +45,7 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
 
     override fun setupViews() {
         binding.btnNext.setOnClickListener(NextClickListener(this, 12))
-        binding.btnNextBottom.setOnSafeClick { openPremium() }
+        binding.btnNextBottom.setOnSingleClickListener { openPremium() }
     }
 
     /**

@@ -22,7 +22,7 @@ import com.cyrivia.ads.billing.model.ErrorType
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.choose_hobbies.ChooseHobbiesActivity
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
-import extensions.setOnSafeClick
+import extensions.setOnSingleClickListener
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -61,8 +61,8 @@ class PremiumActivity : BaseActivity<PremiumBaseBinding>(), PurchasesUpdatedList
         onBackPressedDispatcher.addCallback(this, p0_2(this, 2))
         BillingHelper.purchasesUpdatedListener = this
         val binding = binding as PremiumBaseBinding
-        binding.cardContainer.setOnSafeClick(PremiumClickListener(this, 0))
-        binding.planLabel.setOnSafeClick(PremiumClickListener(this, 1))
+        binding.cardContainer.setOnSingleClickListener(PremiumClickListener(this, 0))
+        binding.planLabel.setOnSingleClickListener(PremiumClickListener(this, 1))
         binding.planGroup.setOnCheckedChangeListener(PlanCheckedListener(this))
     }
 

@@ -36,7 +36,7 @@ import com.magicfluids.NativeInterface
 import app.dialogs.PremiumDialog
 import app.dialogs.RatingDialog
 import app.dialogs.SuccessDialog
-import extensions.clickWithThrottle
+import extensions.setOnSingleClickListener
 import extensions.gone
 import extensions.visible
 import app.remote.ResourceAdapter
@@ -178,11 +178,11 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         }
         // Setting the wallpaper goes through the reward ad; the dialog itself is opened from
         // onRewardDismissed.
-        mBinding.textSetWallpaper.clickWithThrottle {
+        mBinding.textSetWallpaper.setOnSingleClickListener {
             showRewardAd()
         }
 
-        mBinding.imageShare.clickWithThrottle {
+        mBinding.imageShare.setOnSingleClickListener {
         }
     }
 

@@ -29,7 +29,7 @@ import com.magicfluids.Config
 import com.magicfluids.NativeInterface
 import app.dialogs.LoadingDialog
 import app.dialogs.PremiumDialog
-import extensions.clickWithThrottle
+import extensions.setOnSingleClickListener
 import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.launch
@@ -172,22 +172,22 @@ class WallpaperLiveViewActivity :
 
     override fun setupViews() {
         mBinding.apply {
-            imageBack.clickWithThrottle {
+            imageBack.setOnSingleClickListener {
                 onBackPressed()
             }
 
-            tvLiveGotoSettings.clickWithThrottle {
+            tvLiveGotoSettings.setOnSingleClickListener {
                 openWallpaperActivity(this@WallpaperLiveViewActivity)
             }
 
-            imageSetting.clickWithThrottle {
+            imageSetting.setOnSingleClickListener {
                 openWallpaperActivity(this@WallpaperLiveViewActivity)
             }
 
-            imageShare.clickWithThrottle {
+            imageShare.setOnSingleClickListener {
             }
 
-            llUnlock.clickWithThrottle {
+            llUnlock.setOnSingleClickListener {
                 dialogPremium.show(supportFragmentManager, "PremiumDialog")
             }
         }

@@ -10,7 +10,7 @@ import app.ui.binding.ChooseEffectBinding
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import defaults.DefaultCallbacks
-import extensions.setOnClick
+import extensions.setOnSingleClickListener
 import helpers.AdsInitHelper
 
 /**
@@ -35,8 +35,8 @@ class CustomWallpaperActivity : BaseActivity<ChooseEffectBinding>() {
     }
 
     override fun setupListeners() {
-        binding.imageBack.setOnClick { finish() }
-        binding.txtNext.setOnClick {
+        binding.imageBack.setOnSingleClickListener { finish() }
+        binding.txtNext.setOnSingleClickListener {
             presetModel?.let {
                 startActivity(
                     Intent(this, WallpaperActivity::class.java)
