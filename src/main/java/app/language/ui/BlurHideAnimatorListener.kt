@@ -2,7 +2,7 @@ package app.language.ui
 
 import android.animation.Animator
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
-import extensions.ViewClickHelper
+import extensions.gone
 
 /**
  * Hides the loading blur once its animation stops, whether it ran to the end or was cut short.
@@ -12,11 +12,11 @@ class BlurHideAnimatorListener(val activity: LanguageActivity) : Animator.Animat
      * A cancelled Animator also reports onAnimationEnd afterwards, so hide runs twice on a cancel.
      */
     override fun onAnimationCancel(animation: Animator) {
-        ViewClickHelper.hide(activity.binding.blurLoadingAds)
+        activity.binding.blurLoadingAds.gone()
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        ViewClickHelper.hide(activity.binding.blurLoadingAds)
+        activity.binding.blurLoadingAds.gone()
     }
 
     override fun onAnimationRepeat(animation: Animator) {
