@@ -26,7 +26,7 @@ class ItemClickAction(
                 // Toggle the hobby and keep its model in step with the view.
                 if (view != null) {
                     view.isSelected = !view.isSelected
-                    ((adapter as PresetListAdapter).items[position] as ActionHandler).selected = view.isSelected
+                    ((adapter as PresetListAdapter).items[position] as HobbyItem).selected = view.isSelected
                 }
             }
             else -> {

@@ -18,7 +18,7 @@ import listeners.LambdaClickListener
 import com.cyrivia.fluidmagic.models.PresetModel
 
 /**
- * Kind 0 expects ActionHandler items and HobbyViewHolder, kind 1 PresetModel items and
+ * Kind 0 expects HobbyItem items and HobbyViewHolder, kind 1 PresetModel items and
  * WallpaperViewHolder. A mismatch fails with ClassCastException.
  */
 class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -64,7 +64,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (kind) {
             0 -> {
                 val hobbyHolder = holder as HobbyViewHolder
-                val item = items[position] as ActionHandler
+                val item = items[position] as HobbyItem
                 val binding = hobbyHolder.layoutFlexboxItemBinding as ImageTextItemBinding
                 binding.setHandler(item)
                 val layoutHobbies: View = hobbyHolder.layoutFlexboxItemBinding.layoutHobbies

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.hobbies.ActionHandler;
+import app.hobbies.HobbyItem;
 import com.cyrivia.fluidmagic.BR;
 import com.cyrivia.fluidmagic.R;
 
 /**
- * Binds one image and one label to the fields of the bound ActionHandler.
+ * Binds one image and one label to the fields of the bound HobbyItem.
  */
 public final class ImageTextItemBinding extends InputBaseBinding {
     public long mDirtyFlags;
@@ -41,7 +41,7 @@ public final class ImageTextItemBinding extends InputBaseBinding {
     @Override
     public final void executeBindings() {
         long localFieldsDirtyFlags;
-        ActionHandler viewState;
+        HobbyItem viewState;
         int iconResId;
         int textResId;
 
@@ -92,14 +92,14 @@ public final class ImageTextItemBinding extends InputBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.handler == variableId) {
-            setHandler((ActionHandler) variable);
+            setHandler((HobbyItem) variable);
             return true;
         }
         return false;
     }
 
     /** Binds the handler's icon and label on the next rebind. */
-    public void setHandler(ActionHandler handler) {
+    public void setHandler(HobbyItem handler) {
         this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

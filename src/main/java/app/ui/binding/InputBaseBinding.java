@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.hobbies.ActionHandler;
+import app.hobbies.HobbyItem;
 
 /**
  * Base with two final views and one assignable handler.
@@ -25,7 +25,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     /**
      * The only non-final field. The constructor never sets it, so it is null until assigned.
      */
-    public ActionHandler handler;
+    public HobbyItem handler;
 
     public InputBaseBinding(
             Object component,

@@ -7,7 +7,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import app.hobbies.ActionHandler
+import app.hobbies.HobbyItem
 import com.cyrivia.fluidmagic.BR
 import com.cyrivia.fluidmagic.DataBinderMapperImpl
 import com.cyrivia.fluidmagic.R
@@ -67,7 +67,7 @@ class BindingLayoutsTest {
     @Test
     fun includesAndTheHandlerVariableBind() {
         val item = DataBindingUtil.inflate<ImageTextItemBinding>(inflater, R.layout.layout_flexbox_category_item, null, false)
-        assertTrue(item.setVariable(BR.handler, ActionHandler(R.drawable.ic_launcher, R.string.app_name)))
+        assertTrue(item.setVariable(BR.handler, HobbyItem(R.drawable.ic_launcher, R.string.app_name)))
         item.executePendingBindings()
         assertEquals("Fluid Magic", item.labelText.text.toString())
         assertEquals(R.drawable.ic_launcher, shadowOf(item.imageView.drawable).createdFromResId)

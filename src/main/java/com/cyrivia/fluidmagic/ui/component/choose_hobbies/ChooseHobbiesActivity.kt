@@ -2,7 +2,7 @@ package com.cyrivia.fluidmagic.ui.component.choose_hobbies
 
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
-import app.hobbies.ActionHandler
+import app.hobbies.HobbyItem
 import app.hobbies.ChooseHobbiesInjector
 import app.hobbies.HiltActivityBase
 import app.hobbies.PresetListAdapter
@@ -20,7 +20,7 @@ class ChooseHobbiesActivity : HiltActivityBase<ActivityChooseHobbiesBinding>(0),
         intArrayOf(
             R.string.txt_hobby_art, R.string.txt_hobby_music, R.string.txt_hobby_nature,
             R.string.txt_hobby_space, R.string.txt_hobby_games, R.string.txt_hobby_travel
-        ).forEach { adapter.items.add(ActionHandler(R.drawable.ic_hobby, it)) }
+        ).forEach { adapter.items.add(HobbyItem(R.drawable.ic_hobby, it)) }
         binding.rcvHobbies.layoutManager = GridLayoutManager(this, 2)
         binding.rcvHobbies.adapter = adapter
     }

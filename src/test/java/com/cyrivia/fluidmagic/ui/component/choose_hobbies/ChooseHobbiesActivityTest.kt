@@ -1,7 +1,7 @@
 package com.cyrivia.fluidmagic.ui.component.choose_hobbies
 
 import android.view.View
-import app.hobbies.ActionHandler
+import app.hobbies.HobbyItem
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +24,9 @@ class ChooseHobbiesActivityTest {
         val chip = list.getChildAt(1)
         chip.performClick()
         assertTrue(chip.isSelected)
-        assertTrue((activity.adapter.items[1] as ActionHandler).selected)
+        assertTrue((activity.adapter.items[1] as HobbyItem).selected)
         chip.performClick()
-        assertFalse((activity.adapter.items[1] as ActionHandler).selected)
+        assertFalse((activity.adapter.items[1] as HobbyItem).selected)
 
         activity.getBinding().tvContinue.performClick()
         val app = RuntimeEnvironment.getApplication()
