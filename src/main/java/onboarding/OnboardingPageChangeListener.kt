@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.cyrivia.ads.nativead.TemplateView
-import com.cyrivia.ads.open.AppOpenManager
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.onboarding.IntroActivity
 import state.AdFlag
@@ -47,7 +46,6 @@ class OnboardingPageChangeListener(
         if (position == 1) {
             activity.getBinding().myTemplate!!.visibility = View.GONE
             activity.getBinding().btnNext!!.visibility = View.INVISIBLE
-            val appOpenManager: AppOpenManager? = AdManager.appOpenManager
             val templateView: TemplateView = activity.getBinding().myTemplateFull!!
             val nativeEnabled = AdManager.isNativeEnabled
             val adFlag: AdFlag = BillingHelper.adFlag

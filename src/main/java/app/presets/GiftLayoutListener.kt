@@ -15,7 +15,5 @@ class GiftLayoutListener(
     override fun onGlobalLayout() {
         val parentWidth = parentView.width
         activity.currentPosition = parentWidth
-        val height = parentView.height
-        val defaultPosition = ThemesActivity.DEFAULT_POSITION
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast
 import app.ads2.AdManager
 import defaults.DefaultCallbacks
 import com.cyrivia.ads.nativead.TemplateView
-import com.cyrivia.ads.open.AppOpenManager
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import com.cyrivia.fluidmagic.ui.component.onboarding.IntroActivity
@@ -48,7 +47,6 @@ class LanguageCallback(val activity: LanguageActivity, val mode: Int) :
         }
         activity.selectedLanguage = p1
 
-        val appOpenManager: AppOpenManager? = AdManager.appOpenManager
         val template: TemplateView = activity.binding.myTemplate
 
         val nativeId = R.string.fluid_native_language_id_2_1

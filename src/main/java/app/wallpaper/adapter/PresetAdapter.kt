@@ -117,7 +117,6 @@ class PresetAdapter(val context: Context,  var selectedName: String, val onItemS
                         relayAds.visibility = View.VISIBLE
                         frAds.visibility = View.VISIBLE
                         root.setOnClickListener(null)
-                        val appOpenAds = AdManager.appOpenManager
                         AdManager.loadNativeAdDefault(
                             context,
                             myTemplate,

@@ -49,7 +49,6 @@ class WallpaperAdapter(context: Context, name: String, val onItemSelected: (Pres
                     layoutItemWallpaper.visibility = View.GONE
                     relayAds.visibility = View.VISIBLE
                     frAds.visibility = View.VISIBLE
-                    val appOpenAds = AdManager.appOpenManager
                     AdManager.loadNativeAdDefault(
                         context2,
                         myTemplate,

@@ -113,7 +113,6 @@ class SplashActivity : BaseSplashActivity(1), AdFinishListener {
         AdsInitHelper.initialize()
         // The billing client connects at start; its setup listener loads the products and restores purchases.
         BillingHelper.startConnection(this)
-        val appOpenManager = AdManager.appOpenManager
         val app = application
         val cb = AdDismissCallback(this)
 
