@@ -3,17 +3,17 @@ package app.ads2
 import android.app.Application
 import android.util.Log
 import app.ads2.AdManager.initAds
-import com.google.android.gms.internal.consent_sdk.zzj
-import com.google.android.ump.FormError as ConsentFormError
-import com.google.android.ump.UserMessagingPlatform.OnConsentFormDismissedListener as ConsentFormListener
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormDismissedListener
 import functions.NullaryFunction
 
 class ConsentListener(
-  private val consentInfo: zzj,
+  private val consentInfo: ConsentInformation,
   private val application: Application,
   private val onConsentLoaded: NullaryFunction<*>
-) : ConsentFormListener {
-  override fun onConsentFormDismissed(formError: ConsentFormError?) {
+) : OnConsentFormDismissedListener {
+  override fun onConsentFormDismissed(formError: FormError?) {
     Log.w(
       "TAG",
       String.format(
