@@ -11,7 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.cyrivia.ads.nativead.TemplateView
 import com.cyrivia.fluidmagic.R
 import functions.NullaryFunction
-import nativestyles.AdStyles as TemplateStyles
 
 class NativeAdLoadedListener(
   private val adIdRes: Int,
@@ -25,7 +24,7 @@ class NativeAdLoadedListener(
    * used up.
    */
   override fun onNativeAdLoaded(adResponse: NativeAd) {
-    val styles = StylesBuilder(26).value as TemplateStyles
+    val styles = StylesBuilder(26).value
 
 
     Log.d("3333111111555", "" + adResponse.responseInfo)
