@@ -10,7 +10,7 @@ import app.ui.BaseFragment
 import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R
 import common.LazyInitializer
-import databinding.FragmentPresetsCustomBinding
+import app.ui.binding.FragmentPresetsCustomBinding
 import extensions.setOnClick
 import grid.PresetSpanSizeLookup
 

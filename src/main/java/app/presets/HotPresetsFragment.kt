@@ -8,7 +8,7 @@ import app.ui.BaseFragment
 import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R
 import common.LazyInitializer
-import databinding.FragmentPresetsHotBinding
+import app.ui.binding.FragmentPresetsHotBinding
 import grid.PresetSpanSizeLookup
 
 class HotPresetsFragment :

@@ -30,7 +30,7 @@ import app.ads2.AdPaidEventListener as BannerPaidEventListener
 import app.ui.BaseActivity
 import billing.PurchaseManager
 import broadcast.LocalBroadcaster
-import databinding.ActivityThemes1Binding
+import app.ui.binding.ActivityThemes1Binding
 import app.dialogs.RatingDialog
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
