@@ -119,7 +119,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
 
             28 -> {
                 (target as SplashActivity).apply {
-                    AdAnalytics.loadInterstitialAd(R.string.fluid_inters_splash_id_1, this, this, this)
+                    AdAnalytics.loadSplashAd(R.string.fluid_inters_splash_id_1, this, this, this)
                 }
             }
             else -> (target as WallpaperLiveViewActivity).apply {

@@ -41,9 +41,6 @@ object AdAnalytics {
         InterstitialAd.load(context, context.getString(adIdRes), AdRequest.Builder().build(), SplashAdLoader(adIdRes, activity, context, listener))
     }
 
-    fun loadInterstitialAd(adIdRes: Int, activity: Activity, context: Context, listener: AdDismissListener) =
-        loadSplashAd(adIdRes, activity, context, listener)
-
     /**
      * Shows the loaded interstitial, and the listener goes on when it is dismissed. With none
      * loaded, ads off, the click cap reached or a premium user, the listener goes on at once (and
@@ -64,26 +61,14 @@ object AdAnalytics {
         ad.show(activity)
     }
 
-    fun showInterstitialAd(activity: Activity, listener: AdDismissListener) = showAd(activity, listener)
-
-    fun showAdThenLaunch(activity: Activity, listener: AdDismissListener) = showAd(activity, listener)
-
-    fun showAds(activity: Activity, listener: AdDismissListener) = showAd(activity, listener)
-
-    fun showInterstitial(activity: Activity, listener: AdDismissListener) = showAd(activity, listener)
-
     fun logClick(context: Context, format: String) {
         FirebaseAnalytics.getInstance(context).logEvent("ad_click", Bundle().apply { putString("ad_format", format) })
     }
-
-    fun logAdClick(activity: Activity, format: String) = logClick(activity, format)
 
     @JvmStatic
     fun logRevenue(valueMicros: Long, currencyCode: String) {
         Log.i("AdAnalytics", "revenue ${valueMicros / 1_000_000.0} $currencyCode")
     }
-
-    fun trackRevenue(valueMicros: Long, currencyCode: String) = logRevenue(valueMicros, currencyCode)
 
     @JvmStatic
     fun logPaidEvent(context: Context, adValue: AdValue, format: String) {

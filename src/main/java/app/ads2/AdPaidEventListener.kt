@@ -20,27 +20,27 @@ class AdPaidEventListener(
     // share "inter".
     when (adType) {
       1 -> {
-        AdAnalytics.trackRevenue(adValue.valueMicros, adValue.currencyCode)
+        AdAnalytics.logRevenue(adValue.valueMicros, adValue.currencyCode)
         AdAnalytics.logPaidEvent(activity, adValue, "banner")
       }
 
       0 -> {
-        AdAnalytics.trackRevenue(adValue.valueMicros, adValue.currencyCode)
+        AdAnalytics.logRevenue(adValue.valueMicros, adValue.currencyCode)
         AdAnalytics.logPaidEvent(activity, adValue, "collapsible_banner")
       }
 
       2 -> {
-        AdAnalytics.trackRevenue(adValue.valueMicros, adValue.currencyCode)
+        AdAnalytics.logRevenue(adValue.valueMicros, adValue.currencyCode)
         AdAnalytics.logPaidEvent(activity, adValue, "inter")
       }
 
       3 -> {
-        AdAnalytics.trackRevenue(adValue.valueMicros, adValue.currencyCode)
+        AdAnalytics.logRevenue(adValue.valueMicros, adValue.currencyCode)
         AdAnalytics.logPaidEvent(activity, adValue, "inter")
       }
 
       else -> {
-        AdAnalytics.trackRevenue(adValue.valueMicros, adValue.currencyCode)
+        AdAnalytics.logRevenue(adValue.valueMicros, adValue.currencyCode)
         AdAnalytics.logPaidEvent(activity, adValue, "reward")
       }
     }

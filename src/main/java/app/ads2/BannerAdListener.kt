@@ -31,14 +31,14 @@ class BannerAdListener(
         clickCount++
         // Hide the banner once the click limit is reached
         adView.visibility = if (maxClicks - clickCount > 0) VISIBLE else GONE
-        AdAnalytics.logAdClick(activity, "banner")
+        AdAnalytics.logClick(activity, "banner")
       }
 
       else -> {
         super.onAdClicked()
         clickCount++
         adView.visibility = if (maxClicks - clickCount > 0) VISIBLE else GONE
-        AdAnalytics.logAdClick(activity, "collapsible_banner")
+        AdAnalytics.logClick(activity, "collapsible_banner")
       }
     }
 

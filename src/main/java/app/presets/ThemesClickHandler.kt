@@ -40,7 +40,7 @@ class ThemesClickHandler(
                     intent.putExtra("key_tracking_screen_from", "ThemesActivity")
                     activity.nextIntent = intent
                     activity.finishAfterLaunch = false
-                    AdAnalytics.showInterstitialAd(activity, activity)
+                    AdAnalytics.showAd(activity, activity)
                 } else {
                     val intent = Intent(activity, SettingActivity::class.java)
                     intent.putExtra("key_tracking_screen_from", "ThemesActivity")

@@ -45,7 +45,7 @@ class WallpaperActionCallback(
                     }
                 Log.d("qqqqqqq", "showAds: Base")
                 fragment.finishAfterLaunch = false
-                AdsHelper.showAds(fragment.requireActivity(), fragment)
+                AdsHelper.showAd(fragment.requireActivity(), fragment)
             }
             else -> {
                 // Index 3 needs a fragment hosted in ThemesActivity; any other host fails this
@@ -60,7 +60,7 @@ class WallpaperActionCallback(
                         )
                     }
                 mActivity.finishAfterLaunch = false
-                AdsHelper.showAds(mActivity, mActivity)
+                AdsHelper.showAd(mActivity, mActivity)
             }
         }
     }

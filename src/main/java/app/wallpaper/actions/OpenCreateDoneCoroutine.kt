@@ -23,7 +23,7 @@ class OpenCreateDoneCoroutine(
         // interstitial request.
         fromActivity.nextIntent = intent
         fromActivity.finishAfterLaunch = false
-        AdsHelper.showInterstitial(fromActivity, fromActivity)
+        AdsHelper.showAd(fromActivity, fromActivity)
         fromActivity.finishAndOpen()
     }
 }

@@ -46,6 +46,6 @@ class CustomThemesActivity : BaseActivity<PresetScreenBinding>() {
         nextIntent = Intent(this, CustomWallpaperActivity::class.java)
             .putExtra("key_tracking_screen_from", "CustomThemesActivity")
         finishAfterLaunch = false
-        AdAnalytics.showAds(this, this)
+        AdAnalytics.showAd(this, this)
     }
 }

@@ -55,7 +55,7 @@ class WallpaperLiveViewActivity :
     companion object {
         /**
          * Without a presetModel the editor gets no preset extra and starts from a random config.
-         * The launch is stored in nextIntent and handed to AdAnalytics.showAdThenLaunch;
+         * The launch is stored in nextIntent and handed to AdAnalytics.showAd;
          * finishAfterNext false keeps this activity on the back stack.
          */
         fun openWallpaperActivity(activity: WallpaperLiveViewActivity) {
@@ -68,7 +68,7 @@ class WallpaperLiveViewActivity :
                 }
             activity.nextIntent = intent
             activity.finishAfterNext = false
-            AdAnalytics.showAdThenLaunch(activity, activity)
+            AdAnalytics.showAd(activity, activity)
         }
 
         /**
