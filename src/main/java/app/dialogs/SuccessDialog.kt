@@ -22,7 +22,7 @@ import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import app.ads2.AdManager
 import app.hobbies.PresetListAdapter
 import app.ui.binding.ActivitySuccessfullBinding
-import helpers.AdsInitHelper
+import app.data.AdsInitHelper
 import jalrinia.PresetActionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class SuccessDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This replaces any list set before the view was created.
-        presets = AdsInitHelper.getPresetList()
+        presets = AdsInitHelper.getPresets()
         AdManager.loadNativeAdWithListener(
             R.string.fluid_native_success_id,
             requireContext(),

@@ -11,14 +11,14 @@ import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import defaults.DefaultCallbacks
 import extensions.setOnClick
-import helpers.AdsInitHelper
+import app.data.AdsInitHelper
 
 /**
  * Start of a custom wallpaper: pick the effect to start from, then Next opens the editor in
  * custom mode on it.
  */
 class CustomWallpaperActivity : BaseActivity<ChooseEffectBinding>() {
-    val presets: ArrayList<PresetModel> = AdsInitHelper.getPresetList()
+    val presets: ArrayList<PresetModel> = AdsInitHelper.getPresets()
     var presetModel: PresetModel? = null
 
     override fun getLayoutId() = R.layout.activity_custom_wallpaper
