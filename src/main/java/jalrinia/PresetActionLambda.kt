@@ -16,7 +16,7 @@ import app.presets.HotPresetsFragment
 import app.presets.PresetsFragment
 import app.presets.TrendingFragment
 import app.scopes.ScopeJob
-import com.facebook.v
+import com.facebook.FacebookSdk
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
 import com.cyrivia.fluidmagic.ui.component.custom_themes.CustomThemesActivity
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
@@ -144,7 +144,7 @@ class PresetActionLambda(
                 try {
                     // Any exception from getting the executor or submitting is swallowed, so this
                     // branch still returns Unit.
-                    v.c().execute(
+                    FacebookSdk.getExecutor().execute(
                         TaskRunnable(14, responseCode, events),
                     )
                 } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package app.analytics.session
 
 import android.content.Context
-import com.facebook.internal.w_2
-import com.facebook.v
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
 
 class SessionUpdateTask(
     private val timestamp: Long,
@@ -18,9 +18,9 @@ class SessionUpdateTask(
             // With the default 60 s, a 90000 ms gap restarts the session, 5000 ms counts one
             // interruption, and 1000 ms or less changes nothing.
             val interval: Long = timestamp - lastTimestamp
-            val appSettings = w_2.b(v.b())
+            val appSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
             // Session timeout in seconds from app settings, 60 when none are available
-            if (interval > (appSettings?.b ?: 60) * 1000) {
+            if (interval > (appSettings?.sessionTimeoutInSeconds ?: 60) * 1000) {
                 // The end event must use the old sessionInfo before it is replaced below.
                 SessionLogger.logSessionEndEvent(activityName, SessionManager.sessionInfo, SessionManager.sessionId)
                 SessionLogger.logSessionStartEvent(activityName, SessionManager.sessionId, context)
