@@ -4,7 +4,7 @@ import android.net.Uri;
 
 /** Stand-in for the Facebook SDK's Profile (no sign-in service here): a user's id, names and links. */
 public final class Profile {
-    public static final String h = "Profile";
+    public static final String TAG = "Profile";
 
     public final String id;
     public final String firstName;

@@ -23,9 +23,9 @@ import builtins.BuiltIns
 import classmodel.ClassRef
 
 import com.facebook.Profile
-import com.facebook.internal.i0_2
-import com.facebook.o_2
-import com.facebook.p0_2
+import com.facebook.FacebookException
+import com.facebook.ProfileManager
+import com.facebook.internal.GraphMeRequestWithCacheCallback
 
 import declarations.AnnotatedDescriptor
 import declarations.ClassDescriptor
@@ -71,7 +71,7 @@ import java.util.regex.Pattern
  * One class serves several callback roles; each companion instance below is used for a single
  * role.
  */
-class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter, BillingListener {
+class SessionCallbacks : GraphMeRequestWithCacheCallback, GraphCallback, FunctionFactory, AnnotationFilter, BillingListener {
 
     companion object {
         @JvmField
@@ -219,12 +219,12 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         return !annotatedDescriptor.annotations.hasAnnotation(AnnotationNames.deprecated)
     }
 
-    override fun b(jsonObject: JSONObject?) {
+    override fun onSuccess(jsonObject: JSONObject?) {
         // org.json optString returns an empty string for a missing key, so id and link are only
         // null when the object itself is null.
         val id = if (jsonObject == null) null else jsonObject.optString("id")
         if (id == null || jsonObject == null) {
-            Log.w(Profile.h, "No user ID returned on Me request")
+            Log.w(Profile.TAG, "No user ID returned on Me request")
             return
         }
         val link = jsonObject.optString("link")
@@ -232,7 +232,7 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         // empty string.
         val picture = jsonObject.optString("profile_picture", null)
         val userProfile = Profile(id, jsonObject.optString("first_name"), jsonObject.optString("middle_name"), jsonObject.optString("last_name"), jsonObject.optString("name"), if (link != null) Uri.parse(link) else null, if (picture != null) Uri.parse(picture) else null)
-        p0_2.d.A().a(userProfile, true)
+        ProfileManager.getInstance().setCurrentProfile(userProfile, true)
     }
 
     override fun createFunction(proto: ProtoType, flexibleId: String, lowerBound: KotlinBound?, upperBound: KotlinBound?): KotlinType {
@@ -245,8 +245,8 @@ class SessionCallbacks : i0_2, GraphCallback, FunctionFactory, AnnotationFilter,
         }
     }
 
-    override fun d(error: o_2?) {
-        Log.e(Profile.h, "Got unexpected exception: $error")
+    override fun onFailure(error: FacebookException?) {
+        Log.e(Profile.TAG, "Got unexpected exception: $error")
     }
 
     /**

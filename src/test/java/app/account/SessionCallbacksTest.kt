@@ -5,7 +5,7 @@ import android.text.InputType
 import android.widget.EditText
 import billing.BillingHelper
 import builtins.BuiltIns
-import com.facebook.p0_2
+import com.facebook.ProfileManager
 import names.FqNameHolder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -33,8 +33,8 @@ class SessionCallbacksTest {
         assertTrue(SessionCallbacks.isSensitiveUserData(field(128, "")))
         assertFalse(SessionCallbacks.isSensitiveUserData(field(InputType.TYPE_CLASS_TEXT, "hello")))
 
-        SessionCallbacks.meHandler.b(JSONObject("""{"id":"42","name":"Ana","link":"https://example.com/ana"}"""))
-        assertEquals("Ana", p0_2.d.A().currentProfile.name)
+        SessionCallbacks.meHandler.onSuccess(JSONObject("""{"id":"42","name":"Ana","link":"https://example.com/ana"}"""))
+        assertEquals("Ana", ProfileManager.getInstance().currentProfile.name)
 
         val builtIns = BuiltIns()
         val list = builtIns.classByName(FqNameHolder("kotlin.collections.List"))

@@ -1,8 +1,8 @@
 package com.facebook;
 
 /** Stand-in for the Facebook SDK's FacebookException. */
-public class o_2 extends RuntimeException {
-    public o_2(String message) {
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
         super(message);
     }
 }
