@@ -8,7 +8,7 @@ import android.os.Message
 import androidx.appcompat.widget.y_2
 import broadcast.LocalBroadcaster
 import broadcast.ReceiverEntry
-import com.facebook.login.l_2
+import com.facebook.login.PlatformServiceClient
 import safety.ErrorGuard
 import java.lang.ref.WeakReference
 
@@ -36,7 +36,7 @@ class DispatchHandler : Handler {
         target = handler
     }
 
-    constructor(handler: l_2) : super() {
+    constructor(handler: PlatformServiceClient) : super() {
         option = 2
         target = handler
     }
@@ -89,23 +89,23 @@ class DispatchHandler : Handler {
                 // throwable below goes to ErrorGuard.
                 if (ErrorGuard.isCrashing(this)) return
                 try {
-                    // Only messages whose what equals l_2.g are handled.
-                    if ((msg.what != (target as l_2).g)) {
+                    // Only messages whose what equals replyMessage are handled.
+                    if ((msg.what != (target as PlatformServiceClient).replyMessage)) {
                         return
                     }
                     val data = msg.data
-                    // When an error type is present, a(null) is called instead of passing the
+                    // When an error type is present, callback(null) is called instead of passing the
                     // data.
                     if (data.getString("com.facebook.platform.status.ERROR_TYPE") != null) {
-                        (target as l_2).a(null)
+                        (target as PlatformServiceClient).callback(null)
                     } else {
-                        (target as l_2).a(data)
+                        (target as PlatformServiceClient).callback(data)
                     }
 
                     // unbindService throws IllegalArgumentException when the service is not bound,
                     // and that case is ignored.
                     try {
-                        (target as l_2).a.unbindService(target as l_2)
+                        (target as PlatformServiceClient).context.unbindService(target as PlatformServiceClient)
                     } catch (e: IllegalArgumentException) {
                     }
                 } catch (th: Throwable) {

@@ -50,7 +50,7 @@ class LibraryHandlersTest {
         buttons.handleMessage(Message.obtain(null, 1, dialog))
         assertTrue(!dialog.isShowing)
 
-        val client = com.facebook.login.l_2(activity, 7)
+        val client = com.facebook.login.PlatformServiceClient(activity, 7)
         val replies = DispatchHandler(client)
         replies.handleMessage(Message.obtain(null, 7).apply { data = Bundle().apply { putString("id", "42") } })
         assertEquals("42", client.reply?.getString("id"))

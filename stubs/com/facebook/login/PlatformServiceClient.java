@@ -8,20 +8,20 @@ import android.os.IBinder;
 
 /**
  * Stand-in for the Facebook SDK's PlatformServiceClient (no SDK here): the bound platform service's client, which
- * takes one reply message (what = g) and keeps its data, or null for an error reply.
+ * takes one reply message (what = replyMessage) and keeps its data, or null for an error reply.
  */
-public class l_2 implements ServiceConnection {
-    public final Context a;
-    public final int g;
+public class PlatformServiceClient implements ServiceConnection {
+    public final Context context;
+    public final int replyMessage;
     public Bundle reply;
     public boolean replied;
 
-    public l_2(Context context, int replyMessage) {
-        this.a = context;
-        this.g = replyMessage;
+    public PlatformServiceClient(Context context, int replyMessage) {
+        this.context = context;
+        this.replyMessage = replyMessage;
     }
 
-    public void a(Bundle result) {
+    public void callback(Bundle result) {
         reply = result;
         replied = true;
     }
