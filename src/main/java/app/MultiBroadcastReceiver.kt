@@ -101,8 +101,8 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                 // null.
                 val webIntent =
                     Intent(target as CustomTabMainActivity, CustomTabMainActivity::class.java).apply {
-                        action = CustomTabMainActivity.h
-                        putExtra(CustomTabMainActivity.f, intent?.getStringExtra(CustomTabMainActivity.f))
+                        action = CustomTabMainActivity.REFRESH_ACTION
+                        putExtra(CustomTabMainActivity.EXTRA_URL, intent?.getStringExtra(CustomTabMainActivity.EXTRA_URL))
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     }
                 (target as CustomTabMainActivity).startActivity(webIntent)
