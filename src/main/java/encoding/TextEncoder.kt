@@ -1,47 +1,47 @@
 package encoding
 
-import com.facebook.login.g_2
+import com.facebook.login.C40Encoder
 import kotlin.jvm.internal.e0_2
 
 /**
- * Passes 19 to g_2 for both modes; mode selects which character table and loop are used.
+ * Passes 19 to C40Encoder for both modes; mode selects which character table and loop are used.
  */
-class TextEncoder(val mode: Int) : g_2(19 /*0x13*/) {
+class TextEncoder(val mode: Int) : C40Encoder(19 /*0x13*/) {
 
-    public override fun f(context: EncoderContext) {
+    public override fun encode(context: EncoderContext) {
         when (mode) {
             1 -> {
                 val stringBuilder = StringBuilder()
                 while (context.hasMoreCharacters()) {
                     val charAt = context.getCurrentChar()
                     context.pos++
-                    s(charAt, stringBuilder)
+                    encodeChar(charAt, stringBuilder)
                     // Each mode 1 character adds exactly one value, so a full group of three is
                     // ready after every third character.
                     if (stringBuilder.length % 3 == 0) {
-                        g_2.x(context, stringBuilder)
+                        C40Encoder.writeNextTriplet(context, stringBuilder)
                         // leave this mode as soon as the look-ahead picks another one
                         val newMode = e0_2.A(
                             context.message,
                             context.pos,
-                            u()
+                            getEncodingMode()
                         )
-                        if (newMode != u()) {
+                        if (newMode != getEncodingMode()) {
                             context.newEncoding = 0
                             break
                         }
                     }
                 }
                 // Values left in the builder after the loop (fewer than three after a look-ahead
-                // break, or a tail at end of input) go to v.
-                this.v(context, stringBuilder)
+                // break, or a tail at end of input) go to handleEOD.
+                this.handleEOD(context, stringBuilder)
             }
 
-            else -> super.f(context)
+            else -> super.encode(context)
         }
     }
 
-    public override fun s(
+    public override fun encodeChar(
         c: Char,
         sb: StringBuilder
     ): Int {
@@ -90,7 +90,7 @@ class TextEncoder(val mode: Int) : g_2(19 /*0x13*/) {
                 sb.append("\u0001\u001e")
                 // The returned count includes the two prefix values, so 'é' (233) counts 2 plus
                 // the count for 105 ('i'), 1, giving 3.
-                return 2 + this.s((c.code - 128).toChar(), sb)
+                return 2 + this.encodeChar((c.code - 128).toChar(), sb)
             }
             else -> return when {
                 // Mode 1 accepts only these 40 characters: CR 0, '*' 1, '>' 2, space 3, digits
@@ -136,16 +136,16 @@ class TextEncoder(val mode: Int) : g_2(19 /*0x13*/) {
         }
     }
 
-    public override fun u(): Int {
+    public override fun getEncodingMode(): Int {
         return when (mode) {
-            // Mode 0 reports 2 and mode 1 reports 3; f passes this to the look-ahead and compares
+            // Mode 0 reports 2 and mode 1 reports 3; encode passes this to the look-ahead and compares
             // its result with it.
             0 -> 2
             else -> 3
         }
     }
 
-    public override fun v(context: EncoderContext, stringBuilder: StringBuilder) {
+    public override fun handleEOD(context: EncoderContext, stringBuilder: StringBuilder) {
         when (mode) {
             1 -> {
                 context.updateSymbolInfo(context.getCodewordCount())
@@ -161,13 +161,13 @@ class TextEncoder(val mode: Int) : g_2(19 /*0x13*/) {
                 ) {
                     context.writeCodeword('\u00fe')
                 }
-                // Only a missing choice (below zero) is set to 0; a choice made by f is kept.
+                // Only a missing choice (below zero) is set to 0; a choice made by encode is kept.
                 if (context.newEncoding < 0) {
                     context.newEncoding = 0
                 }
             }
 
-            else -> super.v(context, stringBuilder)
+            else -> super.handleEOD(context, stringBuilder)
         }
     }
 }

@@ -8,7 +8,7 @@ import org.junit.Test
 class TextEncoderTest {
     private fun encode(mode: Int, message: String): List<Int> {
         val context = EncoderContext(message)
-        TextEncoder(mode).f(context)
+        TextEncoder(mode).encode(context)
         return context.codewords.map { it.code }
     }
 
