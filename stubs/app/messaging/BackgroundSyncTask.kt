@@ -8,5 +8,5 @@ import com.google.firebase.messaging.FirebaseMessaging
 class BackgroundSyncTask(@JvmField val firebaseMessaging: FirebaseMessaging) {
     @Suppress("DEPRECATION")
     fun isConnected(): Boolean =
-        (firebaseMessaging.b.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+        (firebaseMessaging.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 }

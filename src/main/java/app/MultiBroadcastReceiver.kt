@@ -58,7 +58,7 @@ class MultiBroadcastReceiver : BroadcastReceiver {
         // The target must be a BackgroundSyncTask, and option 6 later unregisters from the same
         // Context.
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        (target as BackgroundSyncTask).firebaseMessaging.b.registerReceiver(this, intentFilter)
+        (target as BackgroundSyncTask).firebaseMessaging.context.registerReceiver(this, intentFilter)
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -118,8 +118,8 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                     ) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    FirebaseMessaging.b(target as BackgroundSyncTask, 0L)
-                    (target as BackgroundSyncTask).firebaseMessaging.b.unregisterReceiver(this)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(target as BackgroundSyncTask, 0L)
+                    (target as BackgroundSyncTask).firebaseMessaging.context.unregisterReceiver(this)
                     // This must follow unregisterReceiver, which reads target to find the Context.
                     target = null
                 }

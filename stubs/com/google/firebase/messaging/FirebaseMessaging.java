@@ -9,18 +9,18 @@ import app.messaging.BackgroundSyncTask;
 
 /**
  * Stand-in for the package-private parts of Firebase Messaging that its SyncTask uses (no Firebase here): the app
- * context (b) and the sync tasks enqueued with their delay in seconds.
+ * context and the sync tasks enqueued with their delay in seconds.
  */
 public class FirebaseMessaging {
     public static final List<Object[]> enqueued = new ArrayList<>();
 
-    public final Context b;
+    public final Context context;
 
     public FirebaseMessaging(Context context) {
-        this.b = context;
+        this.context = context;
     }
 
-    public static void b(BackgroundSyncTask task, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(BackgroundSyncTask task, long delaySeconds) {
         enqueued.add(new Object[] {task, delaySeconds});
     }
 }
