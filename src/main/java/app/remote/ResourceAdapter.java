@@ -390,7 +390,7 @@ public class ResourceAdapter implements m2_2, e1_2, k0.LoadKey, Fetcher, DataSou
             } catch (NoSuchAlgorithmException ex) {
                 // Without MD5 the name is truncated to the limit instead.
                 substring = s2.substring(0, n);
-                return com.google.ads.interactivemedia.v3.internal.a_2.h("lottie_cache_", substring, string);
+                return "lottie_cache_" + substring + string;
             }
             // The 16-byte MD5 becomes 32 hex characters. getBytes uses the platform default
             // charset.
@@ -401,7 +401,7 @@ public class ResourceAdapter implements m2_2, e1_2, k0.LoadKey, Fetcher, DataSou
             }
             substring = sb.toString();
         }
-        return com.google.ads.interactivemedia.v3.internal.a_2.h("lottie_cache_", substring, string);
+        return "lottie_cache_" + substring + string;
     }
 
     @Override
