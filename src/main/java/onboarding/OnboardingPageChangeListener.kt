@@ -50,11 +50,11 @@ class OnboardingPageChangeListener(
             (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.INVISIBLE
             val appOpenManager: AppOpenManager? = AdManager.appOpenManager
             val templateView: TemplateView = (activity.getBinding() as OnboardingBindingBase).myTemplateFull!!
-            val nativeEnabled = AdManager.isNativeEnabled
+            val nativeEnabled = AdManager.nativeEnabled
             val adFlag: AdFlag = BillingHelper.adFlag
             // An ad is requested only when nothing is pending in billing and native ads are
             // enabled. Otherwise the full template stays hidden.
-            if (!BillingHelper.hasPendingPurchases() && AdManager.isNativeEnabled && nativeEnabled
+            if (!BillingHelper.hasPendingPurchases() && AdManager.nativeEnabled && nativeEnabled
             ) {
                 templateView.visibility = View.VISIBLE
                 templateView.loadingLayout!!.visibility = View.VISIBLE

@@ -44,14 +44,6 @@ object AdManager {
   var adStyle = 0
   var interstitialEnabled = false
 
-  // The same switches under the names other callers use.
-  val isAdEnabled get() = bannerEnabled
-  val isCollapsibleBannerEnabled get() = collapsibleEnabled
-  val nativeAdEnabled get() = nativeEnabled
-  val isNativeEnabled get() = nativeEnabled
-  val isNativeCustomEnabled get() = nativeEnabled
-  val isReloadEnabled get() = reloadEnabled
-
   fun initAds(context: Application, onDone: NullaryFunction<*>) {
     // getAndSet lets only the first call proceed. Later calls, including repeated consent updates,
     // return without running onDone.

@@ -108,7 +108,7 @@ class SuccessDialog : DialogFragment() {
             requireContext(),
             binding.myTemplate,
             DefaultCallbacks.DEFAULT,
-            AdManager.nativeAdEnabled
+            AdManager.nativeEnabled
         )
         Log.d("qqqqqqq", "onResume: fluid_native_success_id")
         // presetModel is lateinit and must be set by the caller before the view is created.

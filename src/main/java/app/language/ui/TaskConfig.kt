@@ -59,7 +59,7 @@ class TaskConfig(val activity: LanguageActivity, val mode: Int) :
             activity,
             template,
             DefaultCallbacks.DEFAULT,
-            AdManager.isReloadEnabled
+            AdManager.reloadEnabled
         )
     }
 

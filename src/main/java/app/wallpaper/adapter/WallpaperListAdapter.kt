@@ -131,7 +131,7 @@ class WallpaperListAdapter(val context: Context,  var selectedName: String, val 
                             context,
                             myTemplate,
                             R.string.fluid_native_custom_id,
-                            AdManager.isNativeCustomEnabled
+                            AdManager.nativeEnabled
                         )
                     } else {
                         layoutItemWallpaper.visibility = View.VISIBLE

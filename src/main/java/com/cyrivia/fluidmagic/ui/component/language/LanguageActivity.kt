@@ -58,7 +58,7 @@ class LanguageActivity : HiltActivityBase<AbstractMainBinding>(1), LanguageInjec
         binding.blurLoadingAds.visibility = View.VISIBLE
         AdManager.loadNativeAd(
             R.string.fluid_native_language_id_1_1, this, binding.myTemplate, SwitchFunction(this, 2),
-            AdManager.isReloadEnabled
+            AdManager.reloadEnabled
         )
     }
 

@@ -245,7 +245,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         mPresetAdapter.effect = preferences.getString("key_name_effect", "") ?: ""
 
         //Ads banner
-        if (AdsConfig.isAdEnabled) {
+        if (AdsConfig.bannerEnabled) {
             val mAdView = mBinding.frAdContainer
             // A banner from an earlier resume is destroyed before a new one takes its place.
             (0 until mAdView.childCount).map(mAdView::getChildAt).filterIsInstance<AdView>().forEach { it.destroy() }
@@ -266,7 +266,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
 
             // The collapsible banner returns early; if it is turned off or the user has purchased,
             // execution falls through to the standard banner.
-            if (AdsConfig.isCollapsibleBannerEnabled) {
+            if (AdsConfig.collapsibleEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     // Clearing the container first keeps each resume from stacking another ad view
                     // on top of the previous one.
@@ -305,7 +305,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
             bannerView.setAdSize(bannerSize)
             bannerView.adUnitId = adUnitId
 
-            if (AdsConfig.isAdEnabled) {
+            if (AdsConfig.bannerEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     mAdView.removeAllViews()
                     mAdView.addView(bannerView)
