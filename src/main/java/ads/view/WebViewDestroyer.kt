@@ -11,9 +11,8 @@ class WebViewDestroyer(private val webView: WebView) : Runnable {
         // throws.
         try {
             webView.stopLoading()
-            val sdkVersion: Int = Build.VERSION.SDK_INT
             // This extra step runs only on API 29 and above.
-            if (sdkVersion >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 f0_2.q(webView)
             }
             webView.loadData("", null, null)
