@@ -3,7 +3,6 @@ package ads.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import android.view.ViewParent
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import k.LayoutParamsFactory
@@ -30,11 +29,9 @@ class ImageAdView : RelativeLayout {
     }
 
     private fun initView(context: Context) {
-        val createdImageView: ImageView = ImageView(context)
-        imageView = createdImageView
+        imageView = ImageView(context)
 
-        // The -1 sizes make the image match the parent in both directions.
-        val params: LayoutParams = LayoutParamsFactory.create(-1, -1, 13)
+        val params: LayoutParams = LayoutParamsFactory.create(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, CENTER_IN_PARENT)
         mainImage.setLayoutParams(params)
         mainImage.setAdjustViewBounds(true)
 
@@ -48,8 +45,7 @@ class ImageAdView : RelativeLayout {
     fun destroy() {
         mainImage.setImageDrawable(null)
         if (mainImage.getParent() != null) {
-            val parent: ViewParent = mainImage.getParent()
-            (parent as ViewGroup).removeView(mainImage)
+            (mainImage.getParent() as ViewGroup).removeView(mainImage)
         }
     }
 }
