@@ -19,7 +19,7 @@ import com.cyrivia.fluidmagic.R;
  * Binding with a ConstraintLayout root at os[0], a FrameLayout at os[1] and an included ad layout
  * at os[2]; the ids in viewIdIndices fill indices 3 to 10.
  */
-public final class OnboardingBinding2 extends AbstractFrameBinding {
+public final class ActivityOnboardingBinding extends AbstractFrameBinding {
 
     /** The dirty flags. */
     public long dirtyFlags;
@@ -45,7 +45,7 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
      *
      * @param view the root view
      */
-    public OnboardingBinding2(View view) {
+    public ActivityOnboardingBinding(View view) {
         // Count 11 covers indices 0 to 10.
         this(view, mapBindings(null, view, 11, null, viewIdIndices));
     }
@@ -56,7 +56,7 @@ public final class OnboardingBinding2 extends AbstractFrameBinding {
      * @param view the root view
      * @param os the views mapped from the layout
      */
-    private OnboardingBinding2(View view, Object[] os) {
+    private ActivityOnboardingBinding(View view, Object[] os) {
         super(null, view, (FrameLayout)os[1]);
         this.dirtyFlags = -1L;
         // The frame gets the fixed tag "binding_1" instead of null, unlike the root below.

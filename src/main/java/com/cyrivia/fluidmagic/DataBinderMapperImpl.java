@@ -35,7 +35,7 @@ import app.ui.binding.CustomTemplateBinding;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.GiftBinding;
 import app.ui.binding.PresetItemBinding;
-import app.ui.binding.OnboardingBinding2;
+import app.ui.binding.ActivityOnboardingBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.WallpaperItemBinding2;
 import app.ui.binding.RateDialogBinding;
@@ -47,7 +47,7 @@ import app.ui.binding.AddButtonBinding;
 import app.ui.binding.IapBinding;
 import app.ui.binding.RatingBinding;
 import app.ui.binding.ImageTextItemBinding;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.SettingsScreenBinding;
 import app.ui.binding.CreateFileBinding;
 import app.ui.binding.QrShareBinding;
 import app.ui.binding.SplashBinding;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/activity_onboarding_0".equals(tag)) {
-            return new OnboardingBinding2(view);
+            return new ActivityOnboardingBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new SettingsBinding2(view);
+            return new SettingsScreenBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }

@@ -5,21 +5,21 @@ import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import app.language.ui.LanguageModel
 import app.ui.BaseActivity
-import app.ui.binding.HomeItemBaseBinding
+import app.ui.binding.SettingsScreenBindingBase
 import extensions.setOnSingleClickListener
 
 /**
  * Settings screen: each row hands off to a BaseActivity helper or opens LanguageActivity.
  */
-class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
+class SettingActivity : BaseActivity<SettingsScreenBindingBase>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
     }
 
     override fun initView() {
-        // The binding is cast with "as", so a layout whose binding is not HomeItemBaseBinding
+        // The binding is cast with "as", so a layout whose binding is not SettingsScreenBindingBase
         // throws ClassCastException here.
-        with(binding as HomeItemBaseBinding) {
+        with(binding as SettingsScreenBindingBase) {
             tvVersion.text = "26.0"
             // language
             val listLanguage = arrayListOf(
@@ -142,7 +142,7 @@ class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
 
 
     override fun setupViews() {
-        with(binding as HomeItemBaseBinding) {
+        with(binding as SettingsScreenBindingBase) {
             imvBackSettings.setOnSingleClickListener {
                 onBtnBackClick()
             }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base with nine final view fields. The three RelativeLayouts share a type, as do the two plain
  * TextViews, so argument order alone ties each of them to its view.
  */
-public abstract class HomeItemBaseBinding extends ViewDataBinding {
+public abstract class SettingsScreenBindingBase extends ViewDataBinding {
 
     public final RelativeLayout btnLanguage;
     public final RelativeLayout btnRateUs;
@@ -27,7 +27,7 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
     public final GradientTextView tvRemoveAds;
     public final TextView tvVersion;
 
-    public HomeItemBaseBinding(
+    public SettingsScreenBindingBase(
             Object component, View root,
             RelativeLayout startLayout, RelativeLayout centerLayout, RelativeLayout endLayout,
             FrameLayout frameContainer, ImageView iconImage, LottieAnimationView animationView,

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyrivia.fluidmagic.R;
 import com.cyrivia.fluidmagic.ui.customview.GradientTextView;
 
-public final class SettingsBinding2 extends HomeItemBaseBinding {
+public final class SettingsScreenBinding extends SettingsScreenBindingBase {
     /**
      * Maps view ids to array indexes 1 to 18; index 0 is the root.
      */
@@ -22,12 +22,12 @@ public final class SettingsBinding2 extends HomeItemBaseBinding {
 
     public long mDirtyFlags;
 
-    public SettingsBinding2(View view) {
+    public SettingsScreenBinding(View view) {
         // Nineteen entries: the highest index in sViewsWithIds is 18, plus the root at 0.
         this(view, mapBindings(null, view, 19, null, sViewsWithIds));
     }
 
-    private SettingsBinding2(View view, Object[] object) {
+    private SettingsScreenBinding(View view, Object[] object) {
         // Each cast must match the index given in sViewsWithIds, e.g. 7 is btnLanguage and 18 is
         // frAdContainer; ids not passed here are still counted.
         super(null, view, (RelativeLayout) object[7], (RelativeLayout) object[11], (RelativeLayout) object[13], (FrameLayout) object[18], (ImageView) object[1], (LottieAnimationView) object[3], (TextView) object[9], (GradientTextView) object[5], (TextView) object[17]);
