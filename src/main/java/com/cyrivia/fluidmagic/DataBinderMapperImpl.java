@@ -37,7 +37,7 @@ import app.ui.binding.GiftBinding;
 import app.ui.binding.PresetItemBinding;
 import app.ui.binding.ActivityOnboardingBinding;
 import app.ui.binding.LoadingBinding;
-import app.ui.binding.WallpaperItemBinding2;
+import app.ui.binding.RandomWallpaperItemBinding;
 import app.ui.binding.RateDialogBinding;
 import app.ui.binding.PermissionBinding;
 import app.ui.binding.ShimmerNativeSmallHostBinding;
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/item_wallpaper_random_0".equals(tag)) {
-            return new WallpaperItemBinding2(view);
+            return new RandomWallpaperItemBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_wallpaper_random is invalid. Received: " + tag);
         }

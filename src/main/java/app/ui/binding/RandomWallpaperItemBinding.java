@@ -15,7 +15,7 @@ import com.cyrivia.fluidmagic.R;
  * Binding for a wallpaper list item whose root is a RelativeLayout. Only image_preset, at index 3,
  * is handed to the base class.
  */
-public final class WallpaperItemBinding2 extends AbstractImageBinding {
+public final class RandomWallpaperItemBinding extends AbstractImageBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,13 +33,13 @@ public final class WallpaperItemBinding2 extends AbstractImageBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public WallpaperItemBinding2(View view) {
+    public RandomWallpaperItemBinding(View view) {
         // The 4 is one more than the highest index read from bindings, which is 3.
         this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private WallpaperItemBinding2(View view, Object[] bindings) {
+    private RandomWallpaperItemBinding(View view, Object[] bindings) {
         super(null, view, ((ImageView) bindings[3]));
         MaterialCardView lBgr = (MaterialCardView) bindings[2];
         ConstraintLayout layoutItemWallpaper = (ConstraintLayout) bindings[1];
