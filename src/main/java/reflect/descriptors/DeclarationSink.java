@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import analytics.AdAnalytics;
+import analytics.NoOpDeclarationSink;
 import elements.AnnotatedElement;
 import model.DeclarationInfo;
 
@@ -18,5 +18,5 @@ public interface DeclarationSink {
     /**
      * An interface field is implicitly static and final, so all users share this one instance.
      */
-    AdAnalytics DEFAULT = new AdAnalytics();
+    NoOpDeclarationSink DEFAULT = new NoOpDeclarationSink();
 }
