@@ -12,7 +12,7 @@ import app.model.ValueHolder
 import app.nonce.ErrorCodeMap
 import app.nonce.NonceLoaderException
 import app.remote.HttpErrorReader
-import com.iab.omid.library.vungle.utils.i_2
+import com.iab.omid.library.vungle.utils.WebMessageListenerHelper
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,9 +45,9 @@ class SdkInternalsTest {
 
         val webView = WebView(context)
         val listener = WebMessageListener { _, _, _, _ -> }
-        i_2().a(webView, "omidBridge", setOf("*"), listener)
+        WebMessageListenerHelper().addWebMessageListener(webView, "omidBridge", setOf("*"), listener)
         assertEquals(listener, WebViewCompat.LISTENERS[webView]?.get("omidBridge"))
-        i_2().a(webView, "omidBridge")
+        WebMessageListenerHelper().removeWebMessageListener(webView, "omidBridge")
         assertNull(WebViewCompat.LISTENERS[webView]?.get("omidBridge"))
     }
 

@@ -15,14 +15,14 @@ import java.util.Set;
 /**
  * Wraps adding and removing a web message listener on a WebView by JavaScript object name.
  */
-public class i_2 {
-    public void a(@NonNull WebView webView, @NonNull String jsObjectName,
-                            @NonNull Set<String> allowedOriginRules,
-                            @NonNull WebMessageListener listener) {
+public class WebMessageListenerHelper {
+    public void addWebMessageListener(@NonNull WebView webView, @NonNull String jsObjectName,
+            @NonNull Set<String> allowedOriginRules,
+            @NonNull WebMessageListener listener) {
         WebViewCompat.addWebMessageListener(webView, jsObjectName, allowedOriginRules, listener);
     }
 
-    public void a(@NonNull WebView webView, @NonNull String jsObjectName) {
+    public void removeWebMessageListener(@NonNull WebView webView, @NonNull String jsObjectName) {
         // value is not used
         int ignored = WebViewCompat.initMarker;
         // Removal runs only when the gate reports the feature supported; otherwise it throws and
