@@ -47,11 +47,11 @@ class OnboardingPageChangeListener(
             activity.getBinding().myTemplate!!.visibility = View.GONE
             activity.getBinding().btnNext!!.visibility = View.INVISIBLE
             val templateView: TemplateView = activity.getBinding().myTemplateFull!!
-            val nativeEnabled = AdManager.isNativeEnabled
+            val nativeEnabled = AdManager.nativeEnabled
             val adFlag: AdFlag = BillingHelper.adFlag
             // An ad is requested only when nothing is pending in billing and native ads are
             // enabled. Otherwise the full template stays hidden.
-            if (!BillingHelper.hasPendingPurchases() && AdManager.isNativeEnabled && nativeEnabled
+            if (!BillingHelper.hasPendingPurchases() && AdManager.nativeEnabled && nativeEnabled
             ) {
                 templateView.visibility = View.VISIBLE
                 templateView.loadingLayout!!.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class WallpaperActionCallback(
         when (index) {
             2 -> {
                 val mActivity = fragment.requireActivity()
-                // The intent is stored rather than started; the fragment is passed to showAds as
+                // The intent is stored rather than started; the fragment is passed to showAd as
                 // the second argument.
                 fragment.intent =
                     Intent(mActivity, CustomWallpaperActivity::class.java).apply {
@@ -45,7 +45,7 @@ class WallpaperActionCallback(
                     }
                 Log.d("qqqqqqq", "showAds: Base")
                 fragment.finishAfterLaunch = false
-                AdAnalytics.showAds(fragment.requireActivity(), fragment)
+                AdAnalytics.showAd(fragment.requireActivity(), fragment)
             }
             else -> {
                 // Index 3 needs a fragment hosted in ThemesActivity; any other host fails this
@@ -60,7 +60,7 @@ class WallpaperActionCallback(
                         )
                     }
                 mActivity.finishAfterLaunch = false
-                AdAnalytics.showAds(mActivity, mActivity)
+                AdAnalytics.showAd(mActivity, mActivity)
             }
         }
     }

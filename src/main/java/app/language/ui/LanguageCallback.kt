@@ -57,7 +57,7 @@ class LanguageCallback(val activity: LanguageActivity, val mode: Int) :
             activity,
             template,
             DefaultCallbacks.DEFAULT,
-            AdManager.isReloadEnabled
+            AdManager.reloadEnabled
         )
     }
 

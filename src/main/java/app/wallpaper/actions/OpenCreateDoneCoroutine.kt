@@ -23,7 +23,7 @@ class OpenCreateDoneCoroutine(
         // interstitial request.
         fromActivity.nextIntent = intent
         fromActivity.finishAfterLaunch = false
-        AdAnalytics.showInterstitial(fromActivity, fromActivity)
+        AdAnalytics.showAd(fromActivity, fromActivity)
         fromActivity.finishAndOpen()
     }
 }

@@ -121,7 +121,7 @@ class PresetAdapter(val context: Context,  var selectedName: String, val onItemS
                             context,
                             myTemplate,
                             R.string.fluid_native_custom_id,
-                            AdManager.isNativeCustomEnabled
+                            AdManager.nativeEnabled
                         )
                     } else {
                         layoutItemWallpaper.visibility = View.VISIBLE

@@ -5,19 +5,19 @@ import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.language.LanguageActivity
 import app.language.ui.LanguageModel
 import app.ui.BaseActivity
-import app.ui.binding.HomeItemBaseBinding
+import app.ui.binding.SettingsScreenBindingBase
 import extensions.setOnSingleClickListener
 
 /**
  * Settings screen: each row hands off to a BaseActivity helper or opens LanguageActivity.
  */
-class SettingActivity : BaseActivity<HomeItemBaseBinding>() {
+class SettingActivity : BaseActivity<SettingsScreenBindingBase>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
     }
 
     override fun initView() {
-        // The binding is cast with "as", so a layout whose binding is not HomeItemBaseBinding
+        // The binding is cast with "as", so a layout whose binding is not SettingsScreenBindingBase
         // throws ClassCastException here.
         with(binding) {
             tvVersion.text = "26.0"

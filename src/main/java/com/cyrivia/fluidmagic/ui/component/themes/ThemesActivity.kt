@@ -30,7 +30,7 @@ import app.ads2.AdPaidEventListener
 import app.ui.BaseActivity
 import billing.PurchaseManager
 import broadcast.LocalBroadcaster
-import databinding.ActivityThemes1Binding
+import app.ui.binding.ActivityThemes1Binding
 import app.dialogs.RatingDialog
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
@@ -245,7 +245,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         mPresetAdapter.selectedName = preferences.getString("key_name_effect", "") ?: ""
 
         //Ads banner
-        if (AdManager.isAdEnabled) {
+        if (AdManager.bannerEnabled) {
             val mAdView = mBinding.frAdContainer
             // A banner from an earlier resume is destroyed before a new one takes its place.
             (0 until mAdView.childCount).map(mAdView::getChildAt).filterIsInstance<AdView>().forEach { it.destroy() }
@@ -266,7 +266,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
 
             // The collapsible banner returns early; if it is turned off or the user has purchased,
             // execution falls through to the standard banner.
-            if (AdManager.isCollapsibleBannerEnabled) {
+            if (AdManager.collapsibleEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     // Clearing the container first keeps each resume from stacking another ad view
                     // on top of the previous one.
@@ -305,7 +305,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
             bannerView.setAdSize(bannerSize)
             bannerView.adUnitId = adUnitId
 
-            if (AdManager.isAdEnabled) {
+            if (AdManager.bannerEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     mAdView.removeAllViews()
                     mAdView.addView(bannerView)
