@@ -20,7 +20,7 @@ import settings.SettingsViewBinding;
  * Binding for the fluid preview layout. It holds no bound variables, so running the bindings only
  * clears the dirty flag.
  */
-public final class FluidPreviewBinding extends FluidPreviewBindingBase {
+public final class FluidPreviewBinding extends ActivityWallpaperBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Each slot number must match the cast applied

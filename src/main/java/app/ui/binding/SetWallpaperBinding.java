@@ -19,7 +19,7 @@ import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView;
  * Binding for the set-wallpaper screen. It has no bound variables, so rebinding only clears the
  * dirty flag.
  */
-public final class SetWallpaperBinding extends SetWallpaperBindingBase {
+public final class SetWallpaperBinding extends ActivityWallpaperLiveViewBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**

@@ -26,7 +26,7 @@ import com.facebook.appevents.h_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.cyrivia.fluidmagic.R
-import com.cyrivia.fluidmagic.databinding.ActivityWallpaperBinding
+import app.ui.binding.ActivityWallpaperBinding
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView

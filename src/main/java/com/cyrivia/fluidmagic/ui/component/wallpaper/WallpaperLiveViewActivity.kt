@@ -21,7 +21,7 @@ import com.facebook.internal.i_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.cyrivia.fluidmagic.R
-import com.cyrivia.fluidmagic.databinding.ActivityWallpaperLiveViewBinding
+import app.ui.binding.ActivityWallpaperLiveViewBinding
 import com.cyrivia.fluidmagic.models.PremiumState
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity

@@ -15,7 +15,7 @@ import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView;
 /**
  * Fields for the set-wallpaper screen. The subclass fills each one from a bindings slot.
  */
-public abstract class SetWallpaperBindingBase extends ViewDataBinding {
+public abstract class ActivityWallpaperLiveViewBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView frButtonSetWallpaper;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class SetWallpaperBindingBase extends ViewDataBinding {
      * Argument order matters because several arguments share a type: three ImageViews, three
      * LinearLayouts and three TextViews. A swap would still compile but bind the wrong view.
      */
-    public SetWallpaperBindingBase(Object _bindingComponent, View _root,
+    public ActivityWallpaperLiveViewBinding(Object _bindingComponent, View _root,
             MaterialCardView frButtonSetWallpaper, ImageView imageBack, ImageView imageSetting,
             ImageView imageShare, LinearLayout layoutSetWallpaper, LinearLayout linearLayout,
             LinearLayout llUnlock, TemplateView myTemplate, FluidsSurfaceView surfaceView,

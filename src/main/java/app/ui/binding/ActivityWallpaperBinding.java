@@ -17,7 +17,7 @@ import settings.SettingsViewBinding;
  * Fields of the wallpaper editor (activity_wallpaper): the toolbar buttons, the fluid preview, the
  * settings panel and its collapse handle, the two set-wallpaper labels and a native ad.
  */
-public abstract class FluidPreviewBindingBase extends ViewDataBinding {
+public abstract class ActivityWallpaperBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class FluidPreviewBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView textSetWallpaperBottom;
 
-    public FluidPreviewBindingBase(Object bindingComponent, View root, ImageView imageBack, ImageView imageClose,
+    public ActivityWallpaperBinding(Object bindingComponent, View root, ImageView imageBack, ImageView imageClose,
             ImageView imageSetting, ImageView imageShare, TemplateView myTemplate, SettingsViewBinding settingsView,
             LinearLayoutCompat settingsViewCollapse, FluidsSurfaceView surfaceView, TextView textSetWallpaper,
             TextView textSetWallpaperBottom) {
