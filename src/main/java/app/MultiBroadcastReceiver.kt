@@ -58,7 +58,7 @@ class MultiBroadcastReceiver : BroadcastReceiver {
         // The target must be a BackgroundSyncTask, and option 6 later unregisters from the same
         // Context.
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        (target as BackgroundSyncTask).firebaseMessaging.b.registerReceiver(this, intentFilter)
+        (target as BackgroundSyncTask).firebaseMessaging.context.registerReceiver(this, intentFilter)
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -101,8 +101,8 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                 // null.
                 val webIntent =
                     Intent(target as CustomTabMainActivity, CustomTabMainActivity::class.java).apply {
-                        action = CustomTabMainActivity.h
-                        putExtra(CustomTabMainActivity.f, intent?.getStringExtra(CustomTabMainActivity.f))
+                        action = CustomTabMainActivity.REFRESH_ACTION
+                        putExtra(CustomTabMainActivity.EXTRA_URL, intent?.getStringExtra(CustomTabMainActivity.EXTRA_URL))
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     }
                 (target as CustomTabMainActivity).startActivity(webIntent)
@@ -118,8 +118,8 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                     ) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    FirebaseMessaging.b(target as BackgroundSyncTask, 0L)
-                    (target as BackgroundSyncTask).firebaseMessaging.b.unregisterReceiver(this)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(target as BackgroundSyncTask, 0L)
+                    (target as BackgroundSyncTask).firebaseMessaging.context.unregisterReceiver(this)
                     // This must follow unregisterReceiver, which reads target to find the Context.
                     target = null
                 }
@@ -199,11 +199,11 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                         PreferenceWriter.put((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
                     }
                     val presetModel = (target as WallpaperActivity).presetModel
-                    // With a null presetModel, tabsHelper keeps whatever model it held before.
+                    // With a null presetModel, successDialog keeps whatever model it held before.
                     if (presetModel != null) {
-                        (target as WallpaperActivity).tabsHelper.presetModel = presetModel
+                        (target as WallpaperActivity).successDialog.presetModel = presetModel
                     }
-                    (target as WallpaperActivity).tabsHelper.show((target as WallpaperActivity).supportFragmentManager, "DialogSuccess")
+                    (target as WallpaperActivity).successDialog.show((target as WallpaperActivity).supportFragmentManager, "DialogSuccess")
                     PreferenceWriter.put((target as WallpaperActivity).getPrefs(), "key_name_effect", (target as WallpaperActivity).presetModel?.name)
 
                     val localIntent = Intent("com.action.change.data")

@@ -7,13 +7,13 @@ import app.TaskRunnable
 import app.ads.AdAnalytics
 import app.dialogs.SuccessDialog
 import app.flow.ContextCheckingCollector
-import app.models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.CustomPresetsFragment
 import app.presets.HotPresetsFragment
 import app.presets.PresetsFragment
 import app.presets.TrendingFragment
 import app.scopes.ScopeJob
-import com.facebook.v
+import com.facebook.FacebookSdk
 import com.cyrivia.fluidmagic.ui.component.create_done.CreateDoneActivity
 import com.cyrivia.fluidmagic.ui.component.custom_themes.CustomThemesActivity
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
@@ -42,10 +42,10 @@ class PresetActionLambda(
                 val intent = Intent(activity, WallpaperLiveViewActivity::class.java)
                 intent.putExtra("key_tracking_screen_from", "CreateDoneActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
-                // The intent is stored on the activity rather than started here, and finishOnNext
+                // The intent is stored on the activity rather than started here, and finishRequested
                 // false keeps the activity from being flagged to finish.
                 activity.nextIntent = intent
-                activity.finishOnNext = false
+                activity.finishRequested = false
                 AdAnalytics.showAd(activity, activity)
             }
 
@@ -55,7 +55,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", "CustomThemesActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 activity.nextIntent = intent
-                activity.finishOnNext = false
+                activity.finishRequested = false
                 AdAnalytics.showAd(activity, activity)
             }
 
@@ -75,7 +75,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -87,7 +87,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -99,7 +99,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -111,7 +111,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 themesActivity.nextIntent = intent
-                themesActivity.finishOnNext = false
+                themesActivity.finishRequested = false
                 AdAnalytics.showAd(themesActivity, themesActivity)
             }
 
@@ -121,7 +121,7 @@ class PresetActionLambda(
                 intent.putExtra("key_tracking_screen_from", "ThemesActivity")
                 intent.putExtra("KEY_PRESET_MODEL", presetModel)
                 activity.nextIntent = intent
-                activity.finishOnNext = false
+                activity.finishRequested = false
                 AdAnalytics.showAd(activity, activity)
             }
         }
@@ -143,7 +143,7 @@ class PresetActionLambda(
                 try {
                     // Any exception from getting the executor or submitting is swallowed, so this
                     // branch still returns Unit.
-                    v.c().execute(
+                    FacebookSdk.getExecutor().execute(
                         TaskRunnable(14, responseCode, events),
                     )
                 } catch (e: Exception) {

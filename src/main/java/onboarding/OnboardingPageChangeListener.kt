@@ -7,13 +7,11 @@ import callbacks.ViewLoadedCallback
 import defaults.DefaultCallbacks
 import androidx.viewpager.widget.ViewPager
 import billing.BillingHelper
-import app.ui.binding.OnboardingBindingBase
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.cyrivia.ads.nativead.TemplateView
-import com.cyrivia.ads.open.AppOpenManager
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.onboarding.IntroActivity
 import state.AdFlag
@@ -35,7 +33,7 @@ class OnboardingPageChangeListener(
     override fun onPageSelected(position: Int) {
         val maxLength = items.size
         val lastIndex = maxLength - 1
-        val binding = activity.getBinding() as OnboardingBindingBase
+        val binding = activity.getBinding()
         // The last page shows the start label. With empty items lastIndex is -1, so this never
         // matches.
         if (position == lastIndex) {
@@ -46,15 +44,14 @@ class OnboardingPageChangeListener(
         // Page 1 hides the small template and the next button and may show the full-screen native
         // ad. INVISIBLE keeps the button's layout space.
         if (position == 1) {
-            (activity.getBinding() as OnboardingBindingBase).myTemplate!!.visibility = View.GONE
-            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.INVISIBLE
-            val appOpenManager: AppOpenManager? = AdManager.appOpenManager
-            val templateView: TemplateView = (activity.getBinding() as OnboardingBindingBase).myTemplateFull!!
-            val nativeEnabled = AdManager.isNativeEnabled
+            activity.getBinding().myTemplate!!.visibility = View.GONE
+            activity.getBinding().btnNext!!.visibility = View.INVISIBLE
+            val templateView: TemplateView = activity.getBinding().myTemplateFull!!
+            val nativeEnabled = AdManager.nativeEnabled
             val adFlag: AdFlag = BillingHelper.adFlag
             // An ad is requested only when nothing is pending in billing and native ads are
             // enabled. Otherwise the full template stays hidden.
-            if (!BillingHelper.hasPendingPurchases() && AdManager.isNativeEnabled && nativeEnabled
+            if (!BillingHelper.hasPendingPurchases() && AdManager.nativeEnabled && nativeEnabled
             ) {
                 templateView.visibility = View.VISIBLE
                 templateView.loadingLayout!!.visibility = View.VISIBLE
@@ -74,7 +71,7 @@ class OnboardingPageChangeListener(
                     )
                     .withNativeAdOptions(
                         NativeAdOptions.Builder()
-                            .setMediaAspectRatio(3)
+                            .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
                             .setVideoOptions(videoOptions).build()
                     )
                     .build()
@@ -83,8 +80,8 @@ class OnboardingPageChangeListener(
                 templateView.visibility = View.GONE
             }
         } else {
-            (activity.getBinding() as OnboardingBindingBase).myTemplate!!.visibility = View.VISIBLE
-            (activity.getBinding() as OnboardingBindingBase).btnNext!!.visibility = View.VISIBLE
+            activity.getBinding().myTemplate!!.visibility = View.VISIBLE
+            activity.getBinding().btnNext!!.visibility = View.VISIBLE
         }
     }
 

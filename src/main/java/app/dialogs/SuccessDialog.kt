@@ -22,12 +22,12 @@ import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import app.ads2.AdManager
 import app.hobbies.PresetListAdapter
 import app.ui.binding.ActivitySuccessfullBinding
-import helpers.AdsInitHelper
+import app.data.PresetCatalogue
 import jalrinia.PresetActionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.SafeClickListener
-import models.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import utils.setTextGradient
 
 /**
@@ -102,19 +102,19 @@ class SuccessDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This replaces any list set before the view was created.
-        presets = AdsInitHelper.getPresetList()
+        presets = PresetCatalogue.getPresets()
         AdManager.loadNativeAdWithListener(
             R.string.fluid_native_success_id,
             requireContext(),
             binding.myTemplate,
             DefaultCallbacks.DEFAULT,
-            AdManager.nativeAdEnabled
+            AdManager.nativeEnabled
         )
         Log.d("qqqqqqq", "onResume: fluid_native_success_id")
         // presetModel is lateinit and must be set by the caller before the view is created.
         // Otherwise no preview image is loaded.
         if (this::presetModel.isInitialized) {
-            Glide.with(this).load(presetModel.background).into(binding.imvPreset)
+            Glide.with(this).load(presetModel.imageUrl).into(binding.imvPreset)
         }
 
         with(binding) {

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.cyrivia.fluidmagic.R
 import imageload.CacheMode
 import listeners.LambdaClickListener
-import presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 
 /**
- * Kind 0 expects ActionHandler items and HobbyViewHolder, kind 1 PresetModel items and
+ * Kind 0 expects HobbyItem items and HobbyViewHolder, kind 1 PresetModel items and
  * WallpaperViewHolder. A mismatch fails with ClassCastException.
  */
 class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -64,7 +64,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (kind) {
             0 -> {
                 val hobbyHolder = holder as HobbyViewHolder
-                val item = items[position] as ActionHandler
+                val item = items[position] as HobbyItem
                 val binding = hobbyHolder.layoutFlexboxItemBinding as ImageTextItemBinding
                 binding.setHandler(item)
                 val layoutHobbies: View = hobbyHolder.layoutFlexboxItemBinding.layoutHobbies
@@ -76,7 +76,7 @@ class PresetListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val wallpaperHolder = holder as PresetImageViewHolder
                 // The preset image is loaded with CacheMode.ITEM_CACHE into the bound image view.
-                val request = Glide.with(context).load((items[position] as PresetModel).imageSource)
+                val request = Glide.with(context).load((items[position] as PresetModel).imageUrl)
                     .diskCacheStrategy(CacheMode.ITEM_CACHE)
                 val binding = wallpaperHolder.binding
                 request.into(binding.image)

@@ -3,15 +3,15 @@ package app.presets
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.PresetAdapter
-import app.ads2.AdManager as NativeAdLoader
-import defaults.DefaultCallbacks as NativeAdStyle
+import app.wallpaper.adapter.PresetAdapter
+import app.ads2.AdManager
+import defaults.DefaultCallbacks
 import app.ui.BaseFragment
 import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R
 import common.LazyInitializer
-import databinding.FragmentPresetsCustomBinding
-import extensions.setOnClick
+import app.ui.binding.FragmentPresetsCustomBinding
+import extensions.setOnSingleClickListener
 import grid.PresetSpanSizeLookup
 
 class CustomPresetsFragment :
@@ -31,16 +31,16 @@ class CustomPresetsFragment :
 
     override fun setupListeners() {
         // Index 2 stores the intent on this fragment; index 3 requires a ThemesActivity host.
-        binding.ivAdd.setOnClick(WallpaperActionCallback(this, 2))
-        binding.layoutEmpty.ivAdd.setOnClick(WallpaperActionCallback(this, 3))
+        binding.ivAdd.setOnSingleClickListener(WallpaperActionCallback(this, 2))
+        binding.layoutEmpty.ivAdd.setOnSingleClickListener(WallpaperActionCallback(this, 3))
     }
 
     override fun setupData() {
-        (mViewModel.value as PresetsViewModel).customPresets.observe(viewLifecycleOwner, CallbackObserver(0,
+        (mViewModel.value as PresetsViewModel).customPresets.observe(viewLifecycleOwner, FunctionObserver(0,
             WallpaperActionCallback(this, 0)
         )
         )
-        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, CallbackObserver(0,
+        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, FunctionObserver(0,
             WallpaperActionCallback(this, 1)
         )
         )
@@ -72,11 +72,11 @@ class CustomPresetsFragment :
     override fun onResume() {
         super.onResume()
         // A native ad is loaded into myTemplate on every resume.
-        NativeAdLoader.loadNativeAd(
+        AdManager.loadNativeAd(
             R.string.fluid_native_home_id,
             requireContext(),
             binding.myTemplate,
-            NativeAdStyle.DEFAULT,
+            DefaultCallbacks.DEFAULT,
             true
         )
     }

@@ -3,12 +3,12 @@ package app.presets
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.PresetAdapter
+import app.wallpaper.adapter.PresetAdapter
 import app.ui.BaseFragment
 import jalrinia.PresetActionLambda
 import com.cyrivia.fluidmagic.R
 import common.LazyInitializer
-import databinding.FragmentPresetsHotBinding
+import app.ui.binding.FragmentPresetsHotBinding
 import grid.PresetSpanSizeLookup
 
 class HotPresetsFragment :
@@ -34,12 +34,12 @@ class HotPresetsFragment :
 
 
     override fun setupData() {
-        (mViewModel.value as PresetsViewModel).hotPresets.observe(viewLifecycleOwner, CallbackObserver(
+        (mViewModel.value as PresetsViewModel).hotPresets.observe(viewLifecycleOwner, FunctionObserver(
             1,
             PresetsListCallback(this, 0)
         )
         )
-        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, CallbackObserver(
+        (mViewModel.value as PresetsViewModel).savedPresets.observe(viewLifecycleOwner, FunctionObserver(
             1,
             PresetsListCallback(this, 1)
         )
@@ -74,7 +74,7 @@ class HotPresetsFragment :
         // uninitialized lateinit.
         if (::mPresetAdapter.isInitialized)
             // Picks up an effect chosen elsewhere while this fragment was paused.
-            mPresetAdapter.updateSelectedEffect(
+            mPresetAdapter.setSelected(
                 prefs.getString(
                     "key_name_effect",
                     ""

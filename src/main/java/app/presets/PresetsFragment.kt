@@ -3,8 +3,8 @@ package app.presets
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.models.PresetModel
-import app.splash.GridSpanLookup
+import com.cyrivia.fluidmagic.models.PresetModel
+import grid.PresetSpanSizeLookup
 import app.ui.BaseFragment
 import app.ui.binding.MainPresetListBindingBase
 import app.wallpaper.adapter.PresetAdapter
@@ -35,12 +35,12 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
 
         binding.presetList.apply {
             layoutManager = GridLayoutManager(requireActivity(), 2).apply {
-                spanSizeLookup = GridSpanLookup(this@PresetsFragment, 3)
+                spanSizeLookup = PresetSpanSizeLookup(this@PresetsFragment, 3)
             }
             setHasFixedSize(false)
             adapter = mPresetAdapter
             // This binds whatever presets holds right now, which may be the initial empty list.
-            // The newPresets observer fills it later.
+            // The news observer fills it later.
             mPresetAdapter.setPresets(presets)
         }
     }
@@ -48,14 +48,14 @@ class PresetsFragment : BaseFragment<MainPresetListBindingBase>() {
     override fun setupListeners() {
         // Both observers live as long as this fragment's view. Mode 0 refills the grid; mode 1 only
         // stores trendingPresets.
-        viewModel.newPresets.observe(
+        viewModel.news.observe(
             viewLifecycleOwner,
-            CallbackObserver(2, PresetsUpdater(this, 0))
+            FunctionObserver(2, PresetsUpdater(this, 0))
         )
 
-        viewModel.allPresets.observe(
+        viewModel.themes.observe(
             viewLifecycleOwner,
-            CallbackObserver(2, PresetsUpdater(this, 1))
+            FunctionObserver(2, PresetsUpdater(this, 1))
         )
     }
 

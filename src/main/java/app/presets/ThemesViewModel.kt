@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.cyrivia.fluidmagic.models.PresetModel
 
 /**
  * The Themes lists, shared by ThemesActivity and its tab fragments: [themes] the whole catalogue,
@@ -20,14 +21,6 @@ class ThemesViewModel(application: Application) : AndroidViewModel(application) 
     val myDesigns = MutableLiveData<ArrayList<PresetModel>>()
     val percent = MutableLiveData<Int>()
     val isLoading = MutableLiveData<Boolean>()
-
-    val allPresets get() = themes
-    val allPresetsData get() = themes
-    val categoryOneData get() = lately
-    val trendingPresets get() = trendings
-    val categoryTwoData get() = trendings
-    val newPresets get() = news
-    val categoryThreeData get() = news
 
     /** Fills the catalogue lists and the saved presets; runs off the main thread. */
     suspend fun loadThemes() {

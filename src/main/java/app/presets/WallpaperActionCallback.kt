@@ -3,7 +3,7 @@ package app.presets
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import app.ads.AdAnalytics as AdsHelper
+import app.ads.AdAnalytics
 import com.cyrivia.fluidmagic.ui.component.themes.ThemesActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.custom.CustomWallpaperActivity
 import kotlin.jvm.internal.Lambda
@@ -34,7 +34,7 @@ class WallpaperActionCallback(
         when (index) {
             2 -> {
                 val mActivity = fragment.requireActivity()
-                // The intent is stored rather than started; the fragment is passed to showAds as
+                // The intent is stored rather than started; the fragment is passed to showAd as
                 // the second argument.
                 fragment.intent =
                     Intent(mActivity, CustomWallpaperActivity::class.java).apply {
@@ -45,7 +45,7 @@ class WallpaperActionCallback(
                     }
                 Log.d("qqqqqqq", "showAds: Base")
                 fragment.finishAfterLaunch = false
-                AdsHelper.showAds(fragment.requireActivity(), fragment)
+                AdAnalytics.showAd(fragment.requireActivity(), fragment)
             }
             else -> {
                 // Index 3 needs a fragment hosted in ThemesActivity; any other host fails this
@@ -60,7 +60,7 @@ class WallpaperActionCallback(
                         )
                     }
                 mActivity.finishAfterLaunch = false
-                AdsHelper.showAds(mActivity, mActivity)
+                AdAnalytics.showAd(mActivity, mActivity)
             }
         }
     }
@@ -80,7 +80,7 @@ class WallpaperActionCallback(
                     fragment.binding.ivAdd.visibility = View.VISIBLE
                 }
                 fragment.mPresetAdapter.setData(fragment.presets)
-                fragment.mPresetAdapter.selectedEffect =
+                fragment.mPresetAdapter.selectedName =
                     fragment.prefs.getString("key_name_effect", "") ?: ""
                 fragment.mPresetAdapter.notifyDataSetChanged()
             }

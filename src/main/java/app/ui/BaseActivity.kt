@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import app.AdListener2
+import app.BaseAppCompatActivity
 import app.MultiBroadcastReceiver
 import app.ads.callbacks.AdDismissListener
 import app.dialogs.RatingDialog
@@ -29,7 +29,7 @@ import listeners.RatingCallback
  * The base of the app's screens, over the binding [VB] of the layout [getLayoutId] names; [variant]
  * tells the Hilt variants apart.
  */
-abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : AdListener2(), AdDismissListener,
+abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0) : BaseAppCompatActivity(), AdDismissListener,
     ConnectivityListener {
     fun hideLoadingDialog() {
         // Skipped once the activity is finishing, so no dialog is touched on a closing window.
@@ -72,22 +72,12 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
 
     private val loadingDialog: Dialog by lazy { StatusDialog(this, 0) }
 
-    var targetIntent: Intent? = null
+    var nextIntent: Intent? = null
     var finishRequested: Boolean = false
     var finishAfterLaunch: Boolean = false
     private var launched = false
 
-    var nextIntent: Intent?
-        get() = targetIntent
-        set(value) { targetIntent = value }
-    var finishOnNext: Boolean
-        get() = finishRequested
-        set(value) { finishRequested = value }
-    var finishAfterNext: Boolean
-        get() = finishAfterLaunch
-        set(value) { finishAfterLaunch = value }
-
-    /** Finishes this screen once targetIntent is launched, or at once if it already was. */
+    /** Finishes this screen once nextIntent is launched, or at once if it already was. */
     fun finishAndOpen() {
         if (launched) finish() else finishAfterLaunch = true
     }
@@ -101,8 +91,8 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
     }
 
     /**
-     * A pending finish wins and is cleared; otherwise targetIntent, if set, is launched, and the
-     * activity finishes only when finishAfterLaunch is set. targetIntent is not cleared, so a
+     * A pending finish wins and is cleared; otherwise nextIntent, if set, is launched, and the
+     * activity finishes only when finishAfterLaunch is set. nextIntent is not cleared, so a
      * later dismissal launches it again.
      */
     override fun onAdDismissed() {
@@ -112,7 +102,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@JvmField val variant: Int = 0
             finishRequested = false
             finish()
         } else {
-            targetIntent?.let { data ->
+            nextIntent?.let { data ->
                 startActivity(data)
                 launched = true
                 if (finishAfterLaunch) finish()

@@ -1,12 +1,12 @@
 package app.wallpaper.adapter
 
 import android.view.View
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.TypePresetModel
 
 class ItemClickAction(
     private val item: PresetModel,
-    private val adapter: WallpaperListAdapter,
+    private val adapter: PresetAdapter,
     private val holder: WallpaperViewHolder
 ) : (View) -> Unit {
     /**

@@ -1,12 +1,12 @@
 package app.wallpaper.adapter
 
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import kotlinx.coroutines.delay
 
 class LoadItemsCoroutine(
     private val items: ArrayList<PresetModel>,
     private val position: Int,
-    private val adapter: WallpaperListAdapter,
+    private val adapter: PresetAdapter,
     private val newList2: List<PresetModel>,
 ) {
     /**

@@ -1,13 +1,13 @@
 package app.wallpaper.adapter
 
 import android.view.View
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.TypePresetModel
 
 class PresetItemClickAction(
     private val item: PresetModel,
     private val adapter: PresetAdapter,
-    private val holder: PresetViewHolder
+    private val holder: WallpaperViewHolder
 ) : (View) -> Unit {
     /**
      * Ad items do nothing. The index passed is the holder's layout position at click time.

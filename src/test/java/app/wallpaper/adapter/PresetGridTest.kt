@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.presets.PremiumState
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PremiumState
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.ThemesViewModel
 import app.presets.TypePresetModel
 import java.io.File
@@ -76,10 +76,10 @@ class PresetGridTest {
 
         val catalogue = model.themes.value!!
         assertEquals(catalogue.filter { it.categoryId == 1 }, model.lately.value)
-        assertEquals(catalogue.filter { it.categoryId == 2 }, model.trendingPresets.value)
-        assertEquals(catalogue.filter { it.categoryId == 3 }, model.newPresets.value)
+        assertEquals(catalogue.filter { it.categoryId == 2 }, model.trendings.value)
+        assertEquals(catalogue.filter { it.categoryId == 3 }, model.news.value)
         val mine = model.myDesigns.value!!.single()
         assertEquals(listOf("Mine", 5, File(saved, "Mine.txt").path, File(saved, "Mine.png").path),
-            listOf(mine.name, mine.type, mine.filePath, mine.imagePath))
+            listOf(mine.name, mine.type, mine.filePath, mine.imageUrl))
     }
 }

@@ -10,7 +10,7 @@ import ads.open.AdFinishListener
 import ads.open.AppOpenLoadCallback
 import ads.open.ProgressTimer
 
-import app.AdListener2
+import app.BaseAppCompatActivity
 import app.ads2.AdManager
 
 import com.google.android.gms.ads.AdRequest
@@ -18,16 +18,17 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.cyrivia.fluidmagic.R
 
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
-class WelcomeBackActivity : AdListener2(), AdFinishListener {
+class WelcomeBackActivity : BaseAppCompatActivity(), AdFinishListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome_back)
         val decorView: View = window.decorView
         // The insets controller matches the running API level
         val insetsController = WindowCompat.getInsetsController(window, decorView)
-        insetsController?.hide(2)
+        insetsController?.hide(WindowInsetsCompat.Type.navigationBars())
         insetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         val manager = AdManager.appOpenManager
         // Without a manager there is nothing to load or notify, so the screen closes at once.

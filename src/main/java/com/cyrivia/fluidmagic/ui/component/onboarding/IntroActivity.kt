@@ -7,12 +7,12 @@ import app.ui.binding.OnboardingBindingBase
 import app.datastore.SwitchFunction
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
-import extensions.setOnSafeClick
+import extensions.setOnSingleClickListener
 import indicator.DotsIndicatorAttacher
 import onboarding.IntroPagerAdapter
 import onboarding.OnboardingPageChangeListener
 import listeners.NextClickListener
-import model.IntroPage
+import intro.IntroItem
 
 class IntroActivity : BaseActivity<OnboardingBindingBase>() {
 
@@ -29,12 +29,11 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
      * page-change listener, so they stay in step.
      */
     override fun initView() {
-        val binding = binding as OnboardingBindingBase
         val viewPager = binding.viewPager
         val pages = arrayListOf(
-            IntroPage(R.drawable.img_intro1, R.string.txt_title_intro_1, R.string.txt_subtitle_intro_1),
-            IntroPage(R.drawable.img_intro3, R.string.txt_title_intro_3, R.string.txt_subtitle_intro_3),
-            IntroPage(R.drawable.img_intro4, R.string.txt_title_intro_4, R.string.txt_subtitle_intro_4),
+            IntroItem(R.drawable.img_intro1, R.string.txt_title_intro_1, R.string.txt_subtitle_intro_1),
+            IntroItem(R.drawable.img_intro3, R.string.txt_title_intro_3, R.string.txt_subtitle_intro_3),
+            IntroItem(R.drawable.img_intro4, R.string.txt_title_intro_4, R.string.txt_subtitle_intro_4),
         )
 
         viewPager.beginFakeDrag()
@@ -45,9 +44,8 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
     }
 
     override fun setupViews() {
-        val binding = binding as OnboardingBindingBase
         binding.btnNext.setOnClickListener(NextClickListener(this, 12))
-        binding.btnNextBottom.setOnSafeClick { openPremium() }
+        binding.btnNextBottom.setOnSingleClickListener { openPremium() }
     }
 
     /**
@@ -76,7 +74,6 @@ class IntroActivity : BaseActivity<OnboardingBindingBase>() {
      */
     override fun onResume() {
         super.onResume()
-        val binding = binding as OnboardingBindingBase
         if (binding.viewPager.currentItem == 0 || binding.viewPager.currentItem == 2) {
             AdManager.loadNativeAdWithListener(
                 R.string.fluid_native_intro_id,

@@ -22,15 +22,15 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrivia.fluidmagic.R
-import adapter.PresetAdapter
-import adapter.ThemesPagerAdapter
-import app.ads2.AdManager as AdsConfig
+import app.wallpaper.adapter.PresetAdapter
+import app.wallpaper.adapter.ThemesPagerAdapter
+import app.ads2.AdManager
 import app.ads2.BannerAdListener
-import app.ads2.AdPaidEventListener as BannerPaidEventListener
+import app.ads2.AdPaidEventListener
 import app.ui.BaseActivity
 import billing.PurchaseManager
 import broadcast.LocalBroadcaster
-import databinding.ActivityThemes1Binding
+import app.ui.binding.ActivityThemes1Binding
 import app.dialogs.RatingDialog
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferenceHelper
 import listeners.RatingCallback
-import app.presets.CallbackObserver as FunctionObserver
-import app.presets.ThemesWidthListener as GiftLayoutListener
-import app.presets.GiftDragListener as GiftTouchListener
-import app.presets.ThemesClickHandler as ThemesCallback
-import app.presets.ThemesViewModelProvider as ThemesTask
+import app.presets.FunctionObserver
+import app.presets.GiftDragListener
+import app.presets.GiftLayoutListener
+import app.presets.ThemesCallback
+import app.presets.ThemesTask
 import app.presets.ThemesViewModel
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.presets.PresetsViewModel
 import app.viewmodel.ViewModelCreator
 import jalrinia.PresetActionLambda
@@ -183,7 +183,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         mBinding.btnCloseFloat.setOnSingleClickListener(ThemesCallback(this, 8))
         val giftParent = mBinding.gift.parent as View
         giftParent.viewTreeObserver.addOnGlobalLayoutListener(GiftLayoutListener(this, giftParent))
-        mBinding.gift.setOnTouchListener(GiftTouchListener(this@ThemesActivity))
+        mBinding.gift.setOnTouchListener(GiftDragListener(this@ThemesActivity))
     }
 
     val viewModel: ThemesViewModel
@@ -242,10 +242,10 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
         // next line; My design and Hot reload too, so a preset saved meanwhile shows on the return.
         refreshPresets()
 
-        mPresetAdapter.effect = preferences.getString("key_name_effect", "") ?: ""
+        mPresetAdapter.selectedName = preferences.getString("key_name_effect", "") ?: ""
 
         //Ads banner
-        if (AdsConfig.isAdEnabled) {
+        if (AdManager.bannerEnabled) {
             val mAdView = mBinding.frAdContainer
             // A banner from an earlier resume is destroyed before a new one takes its place.
             (0 until mAdView.childCount).map(mAdView::getChildAt).filterIsInstance<AdView>().forEach { it.destroy() }
@@ -266,7 +266,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
 
             // The collapsible banner returns early; if it is turned off or the user has purchased,
             // execution falls through to the standard banner.
-            if (AdsConfig.isCollapsibleBannerEnabled) {
+            if (AdManager.collapsibleEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     // Clearing the container first keeps each resume from stacking another ad view
                     // on top of the previous one.
@@ -285,7 +285,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                     adView.loadAd(adRequest)
 
                     //Event paid ad
-                    adView.onPaidEventListener = BannerPaidEventListener(this, 0)
+                    adView.onPaidEventListener = AdPaidEventListener(this, 0)
                     //end Event
 
                     adView.adListener = BannerAdListener(adView, mAdView, loTxtCollapsible, this, 1)
@@ -305,7 +305,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
             bannerView.setAdSize(bannerSize)
             bannerView.adUnitId = adUnitId
 
-            if (AdsConfig.isAdEnabled) {
+            if (AdManager.bannerEnabled) {
                 if (!PurchaseManager.isPurchased()) {
                     mAdView.removeAllViews()
                     mAdView.addView(bannerView)
@@ -315,7 +315,7 @@ class ThemesActivity : BaseActivity<ActivityThemes1Binding>(2) {
                     bannerView.loadAd(adRequest)
 
                     //Event paid ad
-                    bannerView.onPaidEventListener = BannerPaidEventListener(this, 1)
+                    bannerView.onPaidEventListener = AdPaidEventListener(this, 1)
                     //end Event
 
                     bannerView.adListener = BannerAdListener(bannerView, mAdView, loTxtBanner, this, 0)

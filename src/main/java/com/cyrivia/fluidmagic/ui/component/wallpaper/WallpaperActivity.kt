@@ -26,7 +26,7 @@ import com.facebook.appevents.RewardAdManager
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.cyrivia.fluidmagic.R
-import com.cyrivia.fluidmagic.databinding.ActivityWallpaperBinding
+import app.ui.binding.ActivityWallpaperBinding
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
 import com.cyrivia.fluidmagic.ui.component.wallpaper.fluids.FluidsSurfaceView
@@ -36,7 +36,7 @@ import com.magicfluids.NativeInterface
 import app.dialogs.PremiumDialog
 import app.dialogs.RatingDialog
 import app.dialogs.SuccessDialog
-import extensions.clickWithThrottle
+import extensions.setOnSingleClickListener
 import extensions.gone
 import extensions.visible
 import app.remote.ResourceAdapter
@@ -78,7 +78,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     var fluidsSurfaceView: FluidsSurfaceView? = null
     var nativeInterface: NativeInterface? = null
     var renderer: WallpaperRenderer? = null
-    private var loadingDialogFragment: ResourceAdapter? = null
+    private var tabsHolder: ResourceAdapter? = null
     var isCustomWallpaper = false
     private var dialogSetWallpaper: RatingDialog? = null
     var wallpaperName: String = ""
@@ -86,7 +86,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         IntentFilter("action_destroy_wallpaper_service")
 
     val config = Config()
-    val tabsHelper = SuccessDialog()
+    val successDialog = SuccessDialog()
 
     val rewardDialog = PremiumDialog()
     private val adDialog = LoadingAdsDialog()
@@ -110,7 +110,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         )
 
         mBinding.settingsViewCollapse.visibility = View.INVISIBLE
-        loadingDialogFragment = ResourceAdapter(27)
+        tabsHolder = ResourceAdapter(27)
 
         // Keep the EGL context on pause only on devices with more than ~3 GB of RAM
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -178,11 +178,11 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         }
         // Setting the wallpaper goes through the reward ad; the dialog itself is opened from
         // onRewardDismissed.
-        mBinding.textSetWallpaper.clickWithThrottle {
+        mBinding.textSetWallpaper.setOnSingleClickListener {
             showRewardAd()
         }
 
-        mBinding.imageShare.clickWithThrottle {
+        mBinding.imageShare.setOnSingleClickListener {
         }
     }
 
@@ -242,7 +242,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
     }
 
     fun setupTabs() {
-        val holder = loadingDialogFragment!!
+        val holder = tabsHolder!!
 
         // The preset list is replaced on every call, not appended to.
         PresetItem.presets = arrayListOf(
@@ -349,7 +349,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(),
         // (IllegalArgumentException), does not crash.
         try {
             // From API 33 the receiver is registered through the compat helper
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverCompat.register(this, stopReceiver, destroyReceiverFilter)
             } else {
                 registerReceiver(stopReceiver, destroyReceiverFilter)

@@ -21,7 +21,7 @@ import com.facebook.internal.RemoteConfig
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.cyrivia.fluidmagic.R
-import com.cyrivia.fluidmagic.databinding.ActivityWallpaperLiveViewBinding
+import app.ui.binding.ActivityWallpaperLiveViewBinding
 import com.cyrivia.fluidmagic.models.PremiumState
 import com.cyrivia.fluidmagic.models.PresetModel
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
@@ -29,7 +29,7 @@ import com.magicfluids.Config
 import com.magicfluids.NativeInterface
 import app.dialogs.LoadingDialog
 import app.dialogs.PremiumDialog
-import extensions.clickWithThrottle
+import extensions.setOnSingleClickListener
 import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.launch
@@ -55,8 +55,8 @@ class WallpaperLiveViewActivity :
     companion object {
         /**
          * Without a presetModel the editor gets no preset extra and starts from a random config.
-         * The launch is stored in nextIntent and handed to AdAnalytics.showAdThenLaunch;
-         * finishAfterNext false keeps this activity on the back stack.
+         * The launch is stored in nextIntent and handed to AdAnalytics.showAd;
+         * finishAfterLaunch false keeps this activity on the back stack.
          */
         fun openWallpaperActivity(activity: WallpaperLiveViewActivity) {
             val presetModel = activity.presetModel
@@ -67,8 +67,8 @@ class WallpaperLiveViewActivity :
                     putExtra("KEY_IS_CUSTOM", false)
                 }
             activity.nextIntent = intent
-            activity.finishAfterNext = false
-            AdAnalytics.showAdThenLaunch(activity, activity)
+            activity.finishAfterLaunch = false
+            AdAnalytics.showAd(activity, activity)
         }
 
         /**
@@ -172,22 +172,22 @@ class WallpaperLiveViewActivity :
 
     override fun setupViews() {
         mBinding.apply {
-            imageBack.clickWithThrottle {
+            imageBack.setOnSingleClickListener {
                 onBackPressed()
             }
 
-            tvLiveGotoSettings.clickWithThrottle {
+            tvLiveGotoSettings.setOnSingleClickListener {
                 openWallpaperActivity(this@WallpaperLiveViewActivity)
             }
 
-            imageSetting.clickWithThrottle {
+            imageSetting.setOnSingleClickListener {
                 openWallpaperActivity(this@WallpaperLiveViewActivity)
             }
 
-            imageShare.clickWithThrottle {
+            imageShare.setOnSingleClickListener {
             }
 
-            llUnlock.clickWithThrottle {
+            llUnlock.setOnSingleClickListener {
                 dialogPremium.show(supportFragmentManager, "PremiumDialog")
             }
         }

@@ -7,9 +7,9 @@ import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AdsInitHelper
-import app.presets.PresetModel
-import app.wallpaper.adapter.WallpaperListAdapter
+import app.data.PresetCatalogue
+import com.cyrivia.fluidmagic.models.PresetModel
+import app.wallpaper.adapter.PresetAdapter
 import app.wallpaper.adapter.WallpaperViewHolder
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.premium.PremiumActivity
@@ -88,7 +88,7 @@ class ThemesActivityTest {
         val titles = (0 until 4).map { activity.mBinding.tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("My design", "Trending", "New", "Hot"), titles)
 
-        val catalogue = AdsInitHelper.getPresets()
+        val catalogue = PresetCatalogue.getPresets()
         val expected = listOf(
             listOf("Mine"),
             catalogue.filter { it.categoryId == 2 }.map { it.name },
@@ -112,7 +112,7 @@ class ThemesActivityTest {
     fun tappingAPresetOpensItsPreviewAfterTheInterstitial() {
         val activity = open()
         val list = grid(activity, 1)
-        val first = (list.adapter as WallpaperListAdapter).differ.currentList[0]
+        val first = (list.adapter as PresetAdapter).differ.currentList[0]
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
 

@@ -3,22 +3,22 @@ package com.cyrivia.fluidmagic.ui.component.wallpaper.custom
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.AdManager
-import app.presets.PresetModel
+import com.cyrivia.fluidmagic.models.PresetModel
 import app.selection.PresetSelectAdapter
 import app.ui.BaseActivity
 import app.ui.binding.ChooseEffectBinding
 import com.cyrivia.fluidmagic.R
 import com.cyrivia.fluidmagic.ui.component.wallpaper.WallpaperActivity
 import defaults.DefaultCallbacks
-import extensions.setOnClick
-import helpers.AdsInitHelper
+import extensions.setOnSingleClickListener
+import app.data.PresetCatalogue
 
 /**
  * Start of a custom wallpaper: pick the effect to start from, then Next opens the editor in
  * custom mode on it.
  */
 class CustomWallpaperActivity : BaseActivity<ChooseEffectBinding>() {
-    val presets: ArrayList<PresetModel> = AdsInitHelper.getPresetList()
+    val presets: ArrayList<PresetModel> = PresetCatalogue.getPresets()
     var presetModel: PresetModel? = null
 
     override fun getLayoutId() = R.layout.activity_custom_wallpaper
@@ -35,8 +35,8 @@ class CustomWallpaperActivity : BaseActivity<ChooseEffectBinding>() {
     }
 
     override fun setupListeners() {
-        binding.imageBack.setOnClick { finish() }
-        binding.txtNext.setOnClick {
+        binding.imageBack.setOnSingleClickListener { finish() }
+        binding.txtNext.setOnSingleClickListener {
             presetModel?.let {
                 startActivity(
                     Intent(this, WallpaperActivity::class.java)
