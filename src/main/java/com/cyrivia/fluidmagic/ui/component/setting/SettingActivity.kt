@@ -17,7 +17,7 @@ class SettingActivity : BaseActivity<SettingsScreenBindingBase>() {
     }
 
     override fun initView() {
-        // The binding is cast with "as", so a layout whose binding is not SettingsScreenBindingBase
+        // A layout whose binding is not SettingsScreenBindingBase
         // throws ClassCastException here.
         with(binding) {
             tvVersion.text = "26.0"
