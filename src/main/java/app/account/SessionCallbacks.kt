@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 import annotations.AnnotationFilter
-import annotations.AnnotationNames
+import oe.FqNames
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -216,7 +216,7 @@ class SessionCallbacks : GraphMeRequestWithCacheCallback, GraphCallback, Functio
      * Declarations carrying the deprecated annotation are excluded.
      */
     override fun isAvailable(classDescriptor: ClassDescriptor, annotatedDescriptor: AnnotatedDescriptor): Boolean {
-        return !annotatedDescriptor.annotations.hasAnnotation(AnnotationNames.deprecated)
+        return !annotatedDescriptor.annotations.hasAnnotation(FqNames.deprecated)
     }
 
     override fun onSuccess(jsonObject: JSONObject?) {
