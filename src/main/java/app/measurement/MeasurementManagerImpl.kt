@@ -13,10 +13,8 @@ import measurement.MeasurementServiceImpl
 import measurement.WebSourceRegistrationRequest
 import measurement.WebTriggerRegistrationRequest
 
-class MeasurementManagerImpl(service: MeasurementServiceImpl) : MeasurementManager(
+class MeasurementManagerImpl(private val service: MeasurementServiceImpl) : MeasurementManager(
 ) {
-
-    private val service: MeasurementServiceImpl = service
 
     /**
      * Each call starts a coroutine on Dispatchers.Default in a new scope that nothing cancels, so
